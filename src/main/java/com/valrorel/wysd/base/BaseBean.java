@@ -1,0 +1,4 @@
+package com.valrorel.wysd.base;
+
+public class BaseBean {
+}

@@ -1,0 +1,33 @@
+package com.valrorel.wysd.contract;
+
+import com.valrorel.wysd.base.BasePresenter;
+import com.valrorel.wysd.base.BaseView;
+import com.valrorel.wysd.entry.response.BannerEntity;
+import com.valrorel.wysd.entry.response.CreditCardListEntity;
+
+import java.util.List;
+
+public interface CreditCardListContract {
+    interface Presenter extends BasePresenter<View> {
+        void getBanner(int position);
+
+        /**
+         * onGetCreditCardListSuccess carries the same isLoadMore flag, so the view can match a
+         * response to the kind of request that produced it.
+         */
+        void getCreditCardList(boolean isLoadMore, int loanTypeId);
+    }
+
+    interface View extends BaseView<Presenter> {
+        void onGetBanner(List<BannerEntity> entities);
+
+        void onGetBannerFailed();
+
+        void onNetworkError(String network);
+
+        void onGetCreditCardListSuccess(boolean isLoadMore, CreditCardListEntity creditCardListEntity);
+
+
+        void onGetCreditCardListFailed(int code, String message);
+    }
+}

@@ -1,0 +1,26 @@
+package com.valrorel.wysd.contract;
+
+import com.valrorel.wysd.base.BasePresenter;
+import com.valrorel.wysd.base.BaseView;
+import com.valrorel.wysd.entry.request.Message;
+import com.valrorel.wysd.entry.response.LoanDataEntity;
+
+import java.util.List;
+
+public interface LoanContract {
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * onGetLoanTypeList carries the same isLoadMore flag back; requestWasAborted is the only
+         * other declared outcome.
+         */
+        void getLoanTypeList(Message message,boolean isLoadMore);
+        void setStatisticsUV(String viewpage, String actionpage,
+                             int categoryid);
+    }
+
+    interface View extends BaseView<Presenter> {
+        void onGetLoanTypeList(List<LoanDataEntity> blankLoanList,boolean isLoadMore);
+        void requestWasAborted();
+    }
+}

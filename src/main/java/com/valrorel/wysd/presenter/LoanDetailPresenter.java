@@ -1,0 +1,109 @@
+package com.valrorel.wysd.presenter;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.valrorel.wysd.api.ApiLoader;
+import com.valrorel.wysd.api.ResponseEntity;
+import com.valrorel.wysd.contract.LoanDetailContract;
+import com.valrorel.wysd.entry.response.LoanDetailsEntity;
+import com.google.gson.JsonParseException;
+
+import javax.inject.Inject;
+
+import rx.Subscriber;
+import rx.Subscription;
+
+/**
+ * Presenter for the loan detail screen. It loads one loan by id and sends click statistics.
+ */
+public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract.Presenter {
+    /**
+     * Shared by getLoanDetail and setStatisticsUV. Whichever call ran last owns it, and detachView
+     * cancels only that one.
+     */
+    Subscription mSubscription;
+    @Inject
+    LoanDetailContract.View mView;
+
+    @Inject
+    public LoanDetailPresenter() {
+    }
+
+    @Override
+    public void attachView(@NonNull LoanDetailContract.View view) {
+        // Replaces the injected view and registers this presenter back on the view.
+        mView = view;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void detachView() {
+        mView = null;
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            // Nulling the field after unsubscribing makes a second detachView a no-op.
+            mSubscription = null;
+        }
+    }
+
+    @Override
+    public void getLoanDetail(String loanId) {
+        mSubscription = observe(getApi().getLoanDetail(loanId))
+                .subscribe(new Subscriber<ResponseEntity<LoanDetailsEntity>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A parse failure goes to onGetLoanDetailFailed with code -1001 and an
+                        // empty message. Every other error goes to onNetworkError.
+                        if (e instanceof JsonParseException) {
+                            mView.onGetLoanDetailFailed(-1001, "");
+                        } else {
+                            mView.onNetworkError("");
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ResponseEntity<LoanDetailsEntity> responseEntity) {
+                        if (responseEntity != null) {
+                            // A successful response with null data also counts as a failure, and
+                            // it forwards the server's res code and msg.
+                            if (responseEntity.isSuccess() && responseEntity.getData() != null) {
+                                mView.onGetLoanDetailSuccess(responseEntity.getData());
+                            } else {
+                                mView.onGetLoanDetailFailed(responseEntity.getRes(), responseEntity.getMsg());
+                            }
+                        } else {
+                            // A null entity is handled the same way as a network error.
+                            mView.onNetworkError("");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 点击次数统计UV
+     */
+    @Override
+    public void setStatisticsUV(String path, String channel, int clickType) {
+        // The response is discarded and errors are only logged.
+        mSubscription = observe(getApi().setStatisticsUV(path, channel, clickType))
+                .subscribe(new Subscriber<ResponseEntity>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("TAG", e.toString());
+                    }
+
+                    @Override
+                    public void onNext(ResponseEntity responseEntity) {
+                    }
+                });
+    }
+}
