@@ -7,7 +7,7 @@ public class Const {
     //贷款属性名
     public static final String LOANTYPEID = "LoanTypeId";
     // Const string to get specific loanTypeName
-    public static final String LOANNAME = "LoanTypeId";
+    public static final String LOANNAME = "LoanTypeName";
 
     // 启动页用的字符串
     public static final String SPLASHSCREEN = "SplashScreen";

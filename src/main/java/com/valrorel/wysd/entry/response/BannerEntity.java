@@ -1,0 +1,35 @@
+package com.valrorel.wysd.entry.response;
+
+/**
+ * One banner: the image to show, its title and the page a tap opens.
+ */
+public class BannerEntity {
+
+    private String title;
+    private String imgUrl;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valrorel.wysd.entry.response;
+
+/**
+ * Notice text shown on the home page.
+ */
+public class MessageEntity {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

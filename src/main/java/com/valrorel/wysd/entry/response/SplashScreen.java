@@ -1,0 +1,38 @@
+package com.valrorel.wysd.entry.response;
+
+import java.io.Serializable;
+
+/**
+ * Splash page: the image url, the page a tap opens and its title. Serializable so it can travel
+ * in an intent's extras.
+ */
+public class SplashScreen implements Serializable {
+
+    private String url;
+    private String startupUrl;
+    private String title;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getStartupUrl() {
+        return startupUrl;
+    }
+
+    public void setStartupUrl(String startupUrl) {
+        this.startupUrl = startupUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

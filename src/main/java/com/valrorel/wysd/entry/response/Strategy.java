@@ -1,0 +1,44 @@
+package com.valrorel.wysd.entry.response;
+
+/**
+ * One strategy article. readNum and makeTime (milliseconds) arrive as text.
+ */
+public class Strategy {
+
+    private String name;
+    private String readNum;
+    private String makeTime;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getReadNum() {
+        return readNum;
+    }
+
+    public void setReadNum(String readNum) {
+        this.readNum = readNum;
+    }
+
+    public String getMakeTime() {
+        return makeTime;
+    }
+
+    public void setMakeTime(String makeTime) {
+        this.makeTime = makeTime;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

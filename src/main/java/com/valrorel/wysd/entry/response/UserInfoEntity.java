@@ -1,0 +1,44 @@
+package com.valrorel.wysd.entry.response;
+
+/**
+ * Login / register result: the token and user id to store, a status code and a message.
+ */
+public class UserInfoEntity {
+
+    private String token;
+    private String userPkid;
+    private int statusCode;
+    private String msg;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUserPkid() {
+        return userPkid;
+    }
+
+    public void setUserPkid(String userPkid) {
+        this.userPkid = userPkid;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

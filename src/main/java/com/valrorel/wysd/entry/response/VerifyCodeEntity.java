@@ -1,0 +1,35 @@
+package com.valrorel.wysd.entry.response;
+
+/**
+ * SMS code result. A sent code comes with statusCode 9999.
+ */
+public class VerifyCodeEntity {
+
+    private int statusCode;
+    private String code;
+    private String message;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrorel.wysd.presenter;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Each get() creates a new MainPresenter and injects its fields before returning it.
+ */
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
+  private final MembersInjector<MainPresenter> mainPresenterMembersInjector;
+
+  public MainPresenter_Factory(MembersInjector<MainPresenter> mainPresenterMembersInjector) {
+    assert mainPresenterMembersInjector != null;
+    this.mainPresenterMembersInjector = mainPresenterMembersInjector;
+  }
+
+  @Override
+  public MainPresenter get() {
+    return MembersInjectors.injectMembers(
+        mainPresenterMembersInjector, new MainPresenter());
+  }
+
+  public static Factory<MainPresenter> create(
+      MembersInjector<MainPresenter> mainPresenterMembersInjector) {
+    return new MainPresenter_Factory(mainPresenterMembersInjector);
+  }
+}

@@ -1,0 +1,79 @@
+package com.valrorel.wysd.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Draws a divider drawable between the rows of a RecyclerView, but not after the last row.
+ * Without setDrawable it uses the theme's android:listDivider.
+ */
+public class WithoutLastDividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    private Drawable mDivider;
+    private int mOrientation;
+    private final Rect mBounds = new Rect();
+
+    /**
+     * orientation is LinearLayoutManager.VERTICAL (horizontal dividers between rows) or
+     * LinearLayoutManager.HORIZONTAL.
+     */
+    public WithoutLastDividerItemDecoration(Context context, int orientation) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        mDivider = a.getDrawable(0);
+        a.recycle();
+        mOrientation = orientation;
+    }
+
+    public void setDrawable(Drawable drawable) {
+        if (drawable == null) {
+            throw new IllegalArgumentException("Drawable cannot be null.");
+        }
+        mDivider = drawable;
+    }
+
+    private boolean isLast(View view, RecyclerView parent, RecyclerView.State state) {
+        return parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (mDivider == null || isLast(view, parent, state)) {
+            outRect.set(0, 0, 0, 0);
+        } else if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
+        } else {
+            outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (mDivider == null || parent.getLayoutManager() == null) {
+            return;
+        }
+        int childCount = parent.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
+            if (isLast(child, parent, state)) {
+                continue;
+            }
+            parent.getDecoratedBoundsWithMargins(child, mBounds);
+            if (mOrientation == LinearLayoutManager.VERTICAL) {
+                int bottom = mBounds.bottom + Math.round(child.getTranslationY());
+                int top = bottom - mDivider.getIntrinsicHeight();
+                mDivider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
+            } else {
+                int right = mBounds.right + Math.round(child.getTranslationX());
+                int left = right - mDivider.getIntrinsicWidth();
+                mDivider.setBounds(left, parent.getPaddingTop(), right, parent.getHeight() - parent.getPaddingBottom());
+            }
+            mDivider.draw(c);
+        }
+    }
+}
