@@ -1,0 +1,111 @@
+package com.valrorel.wysd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valrorel.wysd.api.ApiService;
+import com.valrorel.wysd.backend.BackendServer;
+import com.valrorel.wysd.utils.prefs.ConfigPrefs;
+import com.valrorel.wysd.utils.prefs.UserBean;
+import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the backend replacement on a free local port, the app pointed at it, the
+ * app's static singletons cleared, and a wait that runs the main looper while requests are out.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend replacement, points the app at it and clears the stored singletons. */
+    public static BackendServer startBackend() {
+        resetSingletons();
+        BackendServer server = BackendServer.start(0);
+        ApiService.setBaseHost(server.baseUrl());
+        return server;
+    }
+
+    /** Points the app at a local port where nothing listens, for the network-error branches. */
+    public static void pointAtClosedPort() {
+        resetSingletons();
+        ApiService.setBaseHost("http://127.0.0.1:9/wysd/");
+    }
+
+    public static void resetSingletons() {
+        clear(UserInfoPrefs.class);
+        clear(ConfigPrefs.class);
+        clear(UserBean.class);
+        clear(ActivityMgr.class);
+    }
+
+    private static void clear(Class<?> type) {
+        for (Field field : type.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                try {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds, moving the
+     * looper's clock on with the real one so that delayed posts come due.
+     */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("condition not met in 10 s");
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+            }
+        } catch (RuntimeException | AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    public static Intent awaitNextStarted() {
+        final Intent[] next = new Intent[1];
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /** Builds, creates and resumes the activity an intent names, as Android would start it. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
