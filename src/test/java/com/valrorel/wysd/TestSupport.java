@@ -10,6 +10,8 @@ import com.valrorel.wysd.utils.prefs.ConfigPrefs;
 import com.valrorel.wysd.utils.prefs.UserBean;
 import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,6 +49,15 @@ public final class TestSupport {
         clear(ConfigPrefs.class);
         clear(UserBean.class);
         clear(ActivityMgr.class);
+        // ButterKnife blocks clicks until the main looper runs again; a test that ended right after
+        // a click would leave the next test's first click dropped.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void clear(Class<?> type) {

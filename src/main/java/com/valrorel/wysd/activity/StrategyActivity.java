@@ -78,6 +78,9 @@ public class StrategyActivity extends BaseActivity implements StrategyContract.V
         // load-more footer.
         if (pageIndex == 1) {
             srlLoan.setRefreshing(false);
+        } else {
+            // Steps back so that the footer's retry asks for the failed page again.
+            pageIndex--;
         }
         // Marks the footer as failed instead of leaving it loading.
         strategyListAdapter.loadMoreFail();
@@ -119,6 +122,8 @@ public class StrategyActivity extends BaseActivity implements StrategyContract.V
     public void onNetworkError(int typeCode, String msg) {
         if (pageIndex == 1) {
             srlLoan.setRefreshing(false);
+        } else {
+            pageIndex--;
         }
         // A null or empty message falls back to the generic network-failure text.
         if (TextUtils.isEmpty(msg)) {

@@ -77,7 +77,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
     private int timeSelected = 0;
     /**
      * This is static, so every instance of this fragment shares the page counter and it outlives a
-     * recreated view. Every reload path sets it back to 1.
+     * recreated view. initView and every reload path set it back to 1.
      */
     private static int PAGENUM = 1;
     private static int PAGESIZE = 10;
@@ -117,6 +117,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
         // Message keeps string copies of these values. Any change to a filter or the page must
         // call setmessage again before the next request.
         message = new Message();
+        PAGENUM = 1;
         message.setmessage("" + maxAccount, "" + minAccount, "" + PAGENUM, "" + PAGESIZE, "" + maxTime, "" + minTime, "" + DateUnit, "-1");
         arrayList = new ArrayList<>();
         // Injection has to run before the first mPresenter call below. It also replaces any

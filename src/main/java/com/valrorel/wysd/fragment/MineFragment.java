@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
     }
 
     /**
-     * ll_new_version is bound here but has no case in the switch, so tapping it does nothing.
+     * ll_new_version opens the settings screen like ll_setting; the update is checked there.
      */
     @OnClick({R.id.ll_about_us, R.id.ll_focus_wechat, R.id.ll_business_affairs, R.id.ll_opinion, R.id.ll_setting,R.id.ll_new_version})
     public void onClick(View v) {
@@ -149,6 +149,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
             // version is set only in onGetVersion, so before that response arrives LOCAL_VERSION
             // is null as well.
+            case R.id.ll_new_version:
             case R.id.ll_setting: {
                 Bundle settings = new Bundle();
                 settings.putString(UPDATE_DESCRIPTION, describe);

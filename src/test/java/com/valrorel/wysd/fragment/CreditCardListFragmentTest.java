@@ -1,0 +1,112 @@
+package com.valrorel.wysd.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+import com.valrorel.wysd.R;
+import com.valrorel.wysd.TestSupport;
+import com.valrorel.wysd.activity.MainActivity;
+import com.valrorel.wysd.activity.WebViewActivity;
+import com.valrorel.wysd.adapter.CreditCardListAdapter;
+import com.valrorel.wysd.api.ApiService;
+import com.valrorel.wysd.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreditCardListFragmentTest {
+
+    private BackendServer server;
+    private HttpServer failing;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startBackend();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.await(() -> true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    @Test
+    public void showsBannerAndPagedCardsAndOpensACard() {
+        RecyclerView cards = openTab();
+        CreditCardListAdapter adapter = (CreditCardListAdapter) cards.getAdapter();
+        TestSupport.await(() -> adapter.getData().size() == 10);
+        ViewPager banner = cards.findViewById(R.id.vp_banner);
+        TestSupport.await(() -> banner.getAdapter() != null);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        scrollToEnd(cards);
+        TestSupport.await(() -> adapter.getData().size() == 12);
+        scrollToEnd(cards);
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.load_more_load_end_view).getVisibility());
+
+        cards.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // row 0 is the banner header
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = TestSupport.awaitNextStarted();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/card-C2001.html", next.getStringExtra("url"));
+        assertEquals("招行经典白金卡", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void failureEnvelopeToastsAndHidesBanner() throws Exception {
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {
+            byte[] body = "{\"res\":0,\"message\":\"系统维护中\"}".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        failing.start();
+        ApiService.setBaseHost("http://127.0.0.1:" + failing.getAddress().getPort() + "/wysd/");
+
+        RecyclerView cards = openTab();
+        TestSupport.await(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> cards.findViewById(R.id.vp_banner).getVisibility() == View.GONE);
+        assertEquals(0, ((CreditCardListAdapter) cards.getAdapter()).getData().size());
+    }
+
+    /** Taps the third tab, as the user reaches the credit cards. */
+    private RecyclerView openTab() {
+        main.findViewById(R.id.tv_tab_credit_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.rv_credit_card);
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
