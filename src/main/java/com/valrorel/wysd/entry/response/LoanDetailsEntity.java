@@ -39,48 +39,24 @@ public class LoanDetailsEntity {
         return orgName;
     }
 
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
-    }
-
     public String getDes() {
         return des;
-    }
-
-    public void setDes(String des) {
-        this.des = des;
     }
 
     public String getHttpUrl() {
         return httpUrl;
     }
 
-    public void setHttpUrl(String httpUrl) {
-        this.httpUrl = httpUrl;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public int getMinLoanTime() {
         return minLoanTime;
     }
 
-    public void setMinLoanTime(int minLoanTime) {
-        this.minLoanTime = minLoanTime;
-    }
-
     public int getMaxLoanTime() {
         return maxLoanTime;
-    }
-
-    public void setMaxLoanTime(int maxLoanTime) {
-        this.maxLoanTime = maxLoanTime;
     }
 
     public int getDateUnit() {
@@ -95,56 +71,28 @@ public class LoanDetailsEntity {
         return passRate;
     }
 
-    public void setPassRate(String passRate) {
-        this.passRate = passRate;
-    }
-
     public String getDayInterestRate() {
         return dayInterestRate;
-    }
-
-    public void setDayInterestRate(String dayInterestRate) {
-        this.dayInterestRate = dayInterestRate;
     }
 
     public String getMonthlyInterestRate() {
         return monthlyInterestRate;
     }
 
-    public void setMonthlyInterestRate(String monthlyInterestRate) {
-        this.monthlyInterestRate = monthlyInterestRate;
-    }
-
     public String getFastestSpeed() {
         return fastestSpeed;
-    }
-
-    public void setFastestSpeed(String fastestSpeed) {
-        this.fastestSpeed = fastestSpeed;
     }
 
     public List<ApplyConditionsBean> getApplyConditions() {
         return applyConditions;
     }
 
-    public void setApplyConditions(List<ApplyConditionsBean> applyConditions) {
-        this.applyConditions = applyConditions;
-    }
-
     public List<ReqMaterialsBean> getReqMaterials() {
         return reqMaterials;
     }
 
-    public void setReqMaterials(List<ReqMaterialsBean> reqMaterials) {
-        this.reqMaterials = reqMaterials;
-    }
-
     public List<EarlyRepaymentsBean> getEarlyRepayments() {
         return earlyRepayments;
-    }
-
-    public void setEarlyRepayments(List<EarlyRepaymentsBean> earlyRepayments) {
-        this.earlyRepayments = earlyRepayments;
     }
 
     /**
@@ -156,10 +104,6 @@ public class LoanDetailsEntity {
 
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
     }
 
@@ -173,10 +117,6 @@ public class LoanDetailsEntity {
         public String getRemark() {
             return remark;
         }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
     }
 
     /**
@@ -188,10 +128,6 @@ public class LoanDetailsEntity {
 
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
     }
 }

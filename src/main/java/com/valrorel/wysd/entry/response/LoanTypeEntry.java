@@ -14,10 +14,6 @@ public class LoanTypeEntry extends BaseBean {
         return pkid;
     }
 
-    public void setPkid(String pkid) {
-        this.pkid = pkid;
-    }
-
     public String getName() {
         return name;
     }

@@ -16,16 +16,8 @@ public class SplashScreen implements Serializable {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getStartupUrl() {
         return startupUrl;
-    }
-
-    public void setStartupUrl(String startupUrl) {
-        this.startupUrl = startupUrl;
     }
 
     public String getTitle() {

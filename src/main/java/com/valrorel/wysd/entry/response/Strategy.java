@@ -30,15 +30,7 @@ public class Strategy {
         return makeTime;
     }
 
-    public void setMakeTime(String makeTime) {
-        this.makeTime = makeTime;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

@@ -22,23 +22,11 @@ public class UserInfoEntity {
         return userPkid;
     }
 
-    public void setUserPkid(String userPkid) {
-        this.userPkid = userPkid;
-    }
-
     public int getStatusCode() {
         return statusCode;
     }
 
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

@@ -13,10 +13,6 @@ public class VerifyCodeEntity {
         return statusCode;
     }
 
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
     public String getCode() {
         return code;
     }
