@@ -58,8 +58,10 @@ public class CreditCardListFragmentTest {
         RecyclerView cards = openTab();
         CreditCardListAdapter adapter = (CreditCardListAdapter) cards.getAdapter();
         TestSupport.await(() -> adapter.getData().size() == 10);
+        // the header row is laid out with the first rows
+        TestSupport.await(() -> cards.findViewById(R.id.vp_banner) != null
+                && ((ViewPager) cards.findViewById(R.id.vp_banner)).getAdapter() != null);
         ViewPager banner = cards.findViewById(R.id.vp_banner);
-        TestSupport.await(() -> banner.getAdapter() != null);
         assertEquals(2, banner.getAdapter().getCount());
         assertEquals(View.VISIBLE, banner.getVisibility());
 
