@@ -26,10 +26,6 @@ public class LabelsView extends ViewGroup {
     private final int mWordMargin;
     private final int mLineMargin;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

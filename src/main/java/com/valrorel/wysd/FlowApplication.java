@@ -1,7 +1,6 @@
 package com.valrorel.wysd;
 
 import android.app.Application;
-import android.content.ContextWrapper;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.valrorel.wysd.utils.Const;
@@ -24,9 +23,7 @@ public class FlowApplication extends Application {
         sInstance = this;
         new Prefs.Builder()
                 .setContext(this)
-                .setMode(ContextWrapper.MODE_PRIVATE)
                 .setPrefsName(Const.PREFS_NAME)
-                .setUseDefaultSharedPreference(false)
                 .build();
     }
 }

@@ -168,7 +168,7 @@ class BackendData {
         return o;
     }
 
-    /** LoanEntity: the home page's classified rows and api/index/index. */
+    /** LoanEntity: the home page's classified rows. */
     static JsonObject loanEntity(JsonObject l, String files) {
         int unit = num(l, "dateUnit");
         JsonObject o = pick(l, "pkid", "orgName", "reserved2", "monthlyInterestRate", "heat");
@@ -217,7 +217,6 @@ class BackendData {
             classify.add(loanEntity(loan(id.getAsString()), files));
         }
         o.add("classifyList", classify);
-        o.addProperty("iconUrl", files + str(b, "icon"));
         return o;
     }
 
@@ -259,9 +258,7 @@ class BackendData {
 
     /** CreditCardEntity. */
     static JsonObject creditCard(JsonObject c, String files) {
-        JsonObject o = pick(c, "pkid", "flagSort", "bankName", "cardName", "bankDes", "label");
-        o.addProperty("makeTime", millis(str(c, "makeTime")));
-        o.addProperty("logoPkid", str(c, "logo"));
+        JsonObject o = pick(c, "cardName", "label");
         o.addProperty("url", files + str(c, "page"));
         o.addProperty("httpUrl", files + str(c, "logo"));
         return o;

@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 public class BackendServer {
 
     private static final String BASE = "/wysd/";
-    /** Page size of api/creditcard/list and api/index/index, which take only pageNum. */
+    /** Page size of api/creditcard/list, which takes only pageNum. */
     private static final int FIXED_PAGE_SIZE = 10;
     /** statusCode of an issued SMS code and of a newly registered user. */
     private static final int STATUS_NEW = 9999;
@@ -100,11 +100,6 @@ public class BackendServer {
         return s;
     }
 
-    /** Runs on the port of args[0] (a free one without) until killed. */
-    public static void main(String[] args) {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-    }
-
     /** "http://127.0.0.1:port/wysd/", the base URL for ApiService.setBaseHost. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + BASE;
@@ -130,11 +125,9 @@ public class BackendServer {
         route("POST", "api/index/banner", (p, f) -> ok(data.banners((int) BackendData.bound(p.get("bussinessType")), f)));
         route("GET", "api/index/brandList", (p, f) -> newOk(data.brandList(f)));
         route("POST", "api/index/message", (p, f) -> ok(data.root.getAsJsonObject("message")));
-        route("POST", "api/index/index", this::loanPage);
         route("POST", "api/test/startupPage", (p, f) -> newOk(data.splashPages(f)));
         route("GET", "api/test/verificationCode", (p, f) -> issueCode(p.get("phone")));
-        route("POST", "api/test/register", (p, f) -> signIn(p.get("phone"), p.get("code"), true));
-        route("POST", "api/test/phoneLogin", (p, f) -> signIn(p.get("phone"), p.get("code"), false));
+        route("POST", "api/test/register", (p, f) -> register(p.get("phone"), p.get("code")));
         route("POST", "api/test/saveUserFeedback", (p, f) -> saveFeedback(p.get("userPkid"), p.get("description")));
         route("POST", "api/test/savePc", (p, f) -> countClick(p.get("product")));
         route("POST", "api/creditcard/list", this::creditCardPage);
@@ -153,20 +146,9 @@ public class BackendServer {
 
     // ---- endpoints ----
 
-    private JsonObject loanPage(Map<String, String> p, String files) {
-        int pageNum = pageNum(p.get("pageNum"));
-        List<JsonObject> all = data.list("loans");
-        JsonArray list = new JsonArray();
-        for (JsonObject l : BackendData.page(all, pageNum, FIXED_PAGE_SIZE)) {
-            list.add(BackendData.loanEntity(l, files));
-        }
-        return ok(BackendData.pageEntity(pageNum, FIXED_PAGE_SIZE, all.size(), list));
-    }
-
     private JsonObject creditCardPage(Map<String, String> p, String files) {
         int pageNum = pageNum(p.get("pageNum"));
         List<JsonObject> all = data.list("creditCards");
-        all.sort((a, b) -> BackendData.num(a, "flagSort") - BackendData.num(b, "flagSort"));
         JsonArray list = new JsonArray();
         for (JsonObject c : BackendData.page(all, pageNum, FIXED_PAGE_SIZE)) {
             list.add(BackendData.creditCard(c, files));
@@ -174,11 +156,8 @@ public class BackendServer {
         return ok(BackendData.pageEntity(pageNum, FIXED_PAGE_SIZE, all.size(), list));
     }
 
-    /** Newest first. */
     private JsonObject strategyPage(Map<String, String> p, String files) {
         List<JsonObject> all = data.list("strategies");
-        all.sort((a, b) -> Long.compare(BackendData.millis(BackendData.str(b, "makeTime")),
-                BackendData.millis(BackendData.str(a, "makeTime"))));
         JsonArray list = new JsonArray();
         for (JsonObject s : BackendData.page(all, pageNum(p.get("pageNum")), pageSize(p.get("pageSize")))) {
             list.add(BackendData.strategy(s, files));
@@ -240,8 +219,8 @@ public class BackendServer {
         return ok(o, "发送成功");
     }
 
-    /** register creates the user on first use; phoneLogin takes only a known one. */
-    private synchronized JsonObject signIn(String phone, String code, boolean register) {
+    /** Creates the user on first use. */
+    private synchronized JsonObject register(String phone, String code) {
         if (isEmpty(phone) || isEmpty(code)) {
             return fail("请输入手机号和验证码");
         }
@@ -249,9 +228,6 @@ public class BackendServer {
             return fail("验证码错误");
         }
         String userPkid = users.get(phone);
-        if (userPkid == null && !register) {
-            return fail("该手机号未注册");
-        }
         codes.remove(phone);
         int status = STATUS_EXISTING;
         if (userPkid == null) {
@@ -285,7 +261,7 @@ public class BackendServer {
 
     // ---- envelopes ----
 
-    /** ResponseEntity: res 1; resCount is the item count of a list answer. */
+    /** ResponseEntity: res 1. */
     private static JsonObject ok(JsonElement data) {
         return ok(data, "成功");
     }
@@ -295,7 +271,6 @@ public class BackendServer {
         o.addProperty("message", message);
         o.add("data", data);
         o.addProperty("res", 1);
-        o.addProperty("resCount", count(data));
         return o;
     }
 
@@ -303,7 +278,6 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("message", message);
         o.addProperty("res", 0);
-        o.addProperty("resCount", 0);
         return o;
     }
 
@@ -313,7 +287,6 @@ public class BackendServer {
         o.addProperty("code", 2000);
         o.addProperty("message", "成功");
         o.add("response", response);
-        o.addProperty("resCount", count(response));
         return o;
     }
 
@@ -321,18 +294,7 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
-        o.addProperty("resCount", 0);
         return o;
-    }
-
-    private static int count(JsonElement e) {
-        if (e instanceof JsonArray) {
-            return ((JsonArray) e).size();
-        }
-        if (e instanceof JsonObject && ((JsonObject) e).get("list") instanceof JsonArray) {
-            return ((JsonObject) e).getAsJsonArray("list").size();
-        }
-        return 0;
     }
 
     private static int pageNum(String s) {

@@ -1,31 +1,27 @@
 package com.valrorel.wysd.adapter;
 
+import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valrorel.wysd.R;
+import com.valrorel.wysd.activity.WebViewActivity;
 import com.valrorel.wysd.entry.response.BannerEntity;
 import com.valrorel.wysd.utils.CommonUtils;
 
 import java.util.List;
 
 /**
- * 广告条适配器：每页一张图片，点击交给 OnBannerClickListener。
+ * 广告条适配器：每页一张图片，点击在 WebViewActivity 中打开它的页面。
  */
 public class BannerPagerAdapter extends PagerAdapter {
 
-    public interface OnBannerClickListener {
-        void onBannerClick(BannerEntity entity);
-    }
-
     private final List<BannerEntity> mData;
-    private final OnBannerClickListener mListener;
 
-    public BannerPagerAdapter(List<BannerEntity> data, OnBannerClickListener listener) {
+    public BannerPagerAdapter(List<BannerEntity> data) {
         mData = data;
-        mListener = listener;
     }
 
     @Override
@@ -47,7 +43,10 @@ public class BannerPagerAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onBannerClick(entity);
+                Intent intent = new Intent(v.getContext(), WebViewActivity.class);
+                intent.putExtra("url", entity.getUrl());
+                intent.putExtra("title", entity.getTitle());
+                v.getContext().startActivity(intent);
             }
         });
         container.addView(imageView);

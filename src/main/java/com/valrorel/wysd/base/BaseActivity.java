@@ -62,18 +62,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
         onContentViewSet();
     }
 
-    @Override
-    public void setContentView(View view) {
-        super.setContentView(view);
-        onContentViewSet();
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        super.setContentView(view, params);
-        onContentViewSet();
-    }
-
     private void onContentViewSet() {
         if (mUnbinder != null) {
             mUnbinder.unbind();

@@ -118,15 +118,7 @@ public class CreditCardListFragment extends BaseFragment implements CreditCardLi
 
     @Override
     public void onGetBanner(List<BannerEntity> entities) {
-        vpBanner.setAdapter(new BannerPagerAdapter(entities, new BannerPagerAdapter.OnBannerClickListener() {
-            @Override
-            public void onBannerClick(BannerEntity entity) {
-                Bundle bundle = new Bundle();
-                bundle.putString("url", entity.getUrl());
-                bundle.putString("title", entity.getTitle());
-                readyGo(WebViewActivity.class, bundle);
-            }
-        }));
+        vpBanner.setAdapter(new BannerPagerAdapter(entities));
         vpBanner.setVisibility(View.VISIBLE);
     }
 

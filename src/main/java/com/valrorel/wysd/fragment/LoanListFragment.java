@@ -21,7 +21,6 @@ import com.valrorel.wysd.R;
 import com.valrorel.wysd.activity.ClassiFicaTionActivity;
 import com.valrorel.wysd.activity.LoanDetailActivity;
 import com.valrorel.wysd.activity.StrategyActivity;
-import com.valrorel.wysd.activity.WebViewActivity;
 import com.valrorel.wysd.adapter.BannerPagerAdapter;
 import com.valrorel.wysd.adapter.LoanListAdapter;
 import com.valrorel.wysd.base.BaseBean;
@@ -139,15 +138,7 @@ public class LoanListFragment extends BaseFragment implements LoanListContract.V
 
     @Override
     public void onGetBanner(List<BannerEntity> entities) {
-        vpBanner.setAdapter(new BannerPagerAdapter(entities, new BannerPagerAdapter.OnBannerClickListener() {
-            @Override
-            public void onBannerClick(BannerEntity entity) {
-                Bundle bundle = new Bundle();
-                bundle.putString("url", entity.getUrl());
-                bundle.putString("title", entity.getTitle());
-                readyGo(WebViewActivity.class, bundle);
-            }
-        }));
+        vpBanner.setAdapter(new BannerPagerAdapter(entities));
         vpBanner.setVisibility(View.VISIBLE);
     }
 

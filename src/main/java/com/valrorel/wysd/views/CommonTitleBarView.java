@@ -24,10 +24,6 @@ public class CommonTitleBarView extends FrameLayout {
     private TextView mRightText;
     private ImageView mRightIcon;
 
-    public CommonTitleBarView(Context context) {
-        this(context, null);
-    }
-
     public CommonTitleBarView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -18,10 +18,6 @@ public class FilletImageView extends AppCompatImageView {
     private final RectF mRect = new RectF();
     private float mRadius;
 
-    public FilletImageView(Context context) {
-        this(context, null);
-    }
-
     public FilletImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -1,7 +1,6 @@
 package com.valrorel.wysd.views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -10,8 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws a divider drawable between the rows of a RecyclerView, but not after the last row.
- * Without setDrawable it uses the theme's android:listDivider.
+ * Draws the divider drawable given to setDrawable between the rows of a RecyclerView, but not
+ * after the last row.
  */
 public class WithoutLastDividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -24,16 +23,10 @@ public class WithoutLastDividerItemDecoration extends RecyclerView.ItemDecoratio
      * LinearLayoutManager.HORIZONTAL.
      */
     public WithoutLastDividerItemDecoration(Context context, int orientation) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-        mDivider = a.getDrawable(0);
-        a.recycle();
         mOrientation = orientation;
     }
 
     public void setDrawable(Drawable drawable) {
-        if (drawable == null) {
-            throw new IllegalArgumentException("Drawable cannot be null.");
-        }
         mDivider = drawable;
     }
 

@@ -13,6 +13,7 @@ import com.valrorel.wysd.activity.ClassiFicaTionActivity;
 import com.valrorel.wysd.activity.LoanDetailActivity;
 import com.valrorel.wysd.activity.MainActivity;
 import com.valrorel.wysd.activity.StrategyActivity;
+import com.valrorel.wysd.activity.WebViewActivity;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.utils.Const;
 
@@ -85,6 +86,12 @@ public class LoanListFragmentTest {
         assertEquals(ClassiFicaTionActivity.class.getName(), type.getComponent().getClassName());
         assertEquals("2", type.getStringExtra(Const.LOANTYPEID));
         assertEquals("身份证贷", type.getStringExtra(Const.LOANNAME));
+
+        banner.getChildAt(0).performClick();
+        Intent page = TestSupport.awaitNextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/banner-1.html", page.getStringExtra("url"));
+        assertEquals("新人专享 首借免息", page.getStringExtra("title"));
 
         strategy.performClick();
         assertEquals(StrategyActivity.class.getName(),

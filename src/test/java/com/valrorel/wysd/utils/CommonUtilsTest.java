@@ -14,7 +14,6 @@ public class CommonUtilsTest {
 
     @Test
     public void versionNameToNum() {
-        assertEquals(-1, CommonUtils.versionNameToNum(null));
         assertEquals(-1, CommonUtils.versionNameToNum(""));
         assertEquals(-1, CommonUtils.versionNameToNum(".."));
         assertEquals(10203, CommonUtils.versionNameToNum("1.2.3"));

@@ -46,7 +46,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mLoadMoreEnable = false;
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private RecyclerView mRecyclerView;
 
@@ -62,10 +61,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@Nullable List<T> data) {
         this(0, data);
-    }
-
-    public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
     }
 
     /**
@@ -200,9 +195,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
         int oldCount = getLoadMoreViewCount();
         this.mRequestLoadMoreListener = requestLoadMoreListener;
-        this.mLoadMoreEnable = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        footerCountChanged(oldCount);
+        if (oldCount == 0 && getLoadMoreViewCount() == 1) {
+            notifyItemInserted(getLoadMoreViewPosition());
+        }
     }
 
     /**
@@ -212,18 +208,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         this.mRecyclerView = recyclerView;
         setOnLoadMoreListener(requestLoadMoreListener);
-    }
-
-    /**
-     * Shows (true) or hides (false) the load-more footer of a paging adapter.
-     */
-    public void setEnableLoadMore(boolean enable) {
-        int oldCount = getLoadMoreViewCount();
-        this.mLoadMoreEnable = enable;
-        if (enable) {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        }
-        footerCountChanged(oldCount);
     }
 
     public void setLoadMoreView(LoadMoreView loadMoreView) {
@@ -253,7 +237,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) {
+        if (mRequestLoadMoreListener == null || mData.isEmpty()) {
             return 0;
         }
         return 1;
@@ -261,15 +245,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getLoadMoreViewPosition() {
         return getHeaderLayoutCount() + mData.size();
-    }
-
-    private void footerCountChanged(int oldCount) {
-        int newCount = getLoadMoreViewCount();
-        if (oldCount == 1 && newCount == 0) {
-            notifyItemRemoved(getLoadMoreViewPosition());
-        } else if (oldCount == 0 && newCount == 1) {
-            notifyItemInserted(getLoadMoreViewPosition());
-        }
     }
 
     /**

@@ -13,10 +13,6 @@ public class BannerEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getImgUrl() {
         return imgUrl;
     }

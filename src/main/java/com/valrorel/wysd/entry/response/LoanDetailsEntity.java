@@ -63,10 +63,6 @@ public class LoanDetailsEntity {
         return dateUnit;
     }
 
-    public void setDateUnit(int dateUnit) {
-        this.dateUnit = dateUnit;
-    }
-
     public String getPassRate() {
         return passRate;
     }

@@ -23,8 +23,4 @@ public class SplashScreen implements Serializable {
     public String getTitle() {
         return title;
     }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

@@ -14,10 +14,6 @@ public class Strategy {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getReadNum() {
         return readNum;
     }

@@ -14,10 +14,6 @@ public class UserInfoEntity {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getUserPkid() {
         return userPkid;
     }

@@ -43,10 +43,6 @@ public class SimpleGuideBanner extends FrameLayout {
     private int mLastPosition = -1;
     private OnJumpClickL mOnJumpClickL;
 
-    public SimpleGuideBanner(Context context) {
-        this(context, null);
-    }
-
     public SimpleGuideBanner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -119,7 +115,7 @@ public class SimpleGuideBanner extends FrameLayout {
      * Image resource ids of the guide pages, in page order.
      */
     public SimpleGuideBanner setSource(List<Integer> source) {
-        mSource = source == null ? new ArrayList<Integer>() : source;
+        mSource = source;
         return this;
     }
 

@@ -14,9 +14,6 @@ public abstract class MultiTypeDelegate<T> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public MultiTypeDelegate() {
-    }
-
     /**
      * The row type of this item.
      */
@@ -39,13 +36,9 @@ public abstract class MultiTypeDelegate<T> {
     }
 
     /**
-     * The layout registered for this type; throws if none was registered.
+     * The layout registered for this type.
      */
     public final int getLayoutId(int viewType) {
-        int index = layouts.indexOfKey(viewType);
-        if (index < 0) {
-            throw new IllegalArgumentException("no layout registered for item type " + viewType);
-        }
-        return layouts.valueAt(index);
+        return layouts.get(viewType);
     }
 }

@@ -28,14 +28,10 @@ public abstract class BaseAnimator {
     }
 
     /**
-     * Clears alpha, scale, rotation and translation set by an animation.
+     * Clears the scale set by an animation.
      */
     public static void reset(View view) {
-        ViewHelper.setAlpha(view, 1);
         ViewHelper.setScaleX(view, 1);
         ViewHelper.setScaleY(view, 1);
-        ViewHelper.setRotation(view, 0);
-        ViewHelper.setTranslationX(view, 0);
-        ViewHelper.setTranslationY(view, 0);
     }
 }
