@@ -15,7 +15,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -42,6 +49,29 @@ public final class TestSupport {
     public static void pointAtClosedPort() {
         resetSingletons();
         ApiService.setBaseHost("http://127.0.0.1:9/wysd/");
+    }
+
+    /**
+     * Starts a local server that answers every request with 200 and body, and points the app at it,
+     * for the failure-envelope and parse-error branches. The caller stops it.
+     */
+    public static HttpServer answerWith(final String body) {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", exchange -> {
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            server.start();
+            ApiService.setBaseHost("http://127.0.0.1:" + server.getAddress().getPort() + "/wysd/");
+            return server;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void resetSingletons() {

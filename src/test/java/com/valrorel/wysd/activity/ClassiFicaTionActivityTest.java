@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sun.net.httpserver.HttpServer;
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
-import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.entry.response.LoanDataEntity;
 import com.valrorel.wysd.fragment.LoanFragment;
@@ -22,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,16 +93,7 @@ public class ClassiFicaTionActivityTest {
         assertFailureShown(activity, activity.getString(R.string.common_network_fail));
 
         // a server answering 200 with a body that is no envelope
-        garbage = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        garbage.createContext("/", exchange -> {
-            byte[] body = "\"oops\"".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        garbage.start();
-        ApiService.setBaseHost("http://127.0.0.1:" + garbage.getAddress().getPort() + "/wysd/");
+        garbage = TestSupport.answerWith("\"oops\"");
         assertFailureShown(open("1", "小额急借"), "数据解析错误");
     }
 }

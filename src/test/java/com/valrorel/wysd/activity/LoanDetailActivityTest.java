@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -161,20 +157,6 @@ public class LoanDetailActivityTest {
         if (fixed != null) {
             fixed.stop(0);
         }
-        try {
-            fixed = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        fixed.createContext("/", ex -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        fixed.start();
-        ApiService.setBaseHost("http://127.0.0.1:" + fixed.getAddress().getPort() + "/wysd/");
+        fixed = TestSupport.answerWith(body);
     }
 }

@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
-import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.utils.prefs.UserBean;
 import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
@@ -23,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -147,15 +144,7 @@ public class LoginActivityTest {
     @Test
     public void answersOfTheWrongShapeShowParseErrors() throws Exception {
         TestSupport.resetSingletons();
-        wrongShape = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        wrongShape.createContext("/", exchange -> {
-            byte[] body = "{\"res\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        wrongShape.start();
-        ApiService.setBaseHost("http://127.0.0.1:" + wrongShape.getAddress().getPort() + "/wysd/");
+        wrongShape = TestSupport.answerWith("{\"res\":\"ok\"}");
         open();
         enter(R.id.cet_phone_number, PHONE);
         tap(R.id.tv_count_down);

@@ -12,7 +12,6 @@ import com.valrorel.wysd.TestSupport;
 import com.valrorel.wysd.activity.MainActivity;
 import com.valrorel.wysd.activity.WebViewActivity;
 import com.valrorel.wysd.adapter.CreditCardListAdapter;
-import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
 
 import org.junit.After;
@@ -23,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,17 +77,7 @@ public class CreditCardListFragmentTest {
 
     @Test
     public void failureEnvelopeToastsAndHidesBanner() throws Exception {
-        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", ex -> {
-            byte[] body = "{\"res\":0,\"message\":\"系统维护中\"}".getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        failing.start();
-        ApiService.setBaseHost("http://127.0.0.1:" + failing.getAddress().getPort() + "/wysd/");
+        failing = TestSupport.answerWith("{\"res\":0,\"message\":\"系统维护中\"}");
 
         RecyclerView cards = openTab();
         TestSupport.await(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
