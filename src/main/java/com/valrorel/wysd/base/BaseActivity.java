@@ -72,9 +72,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Progress
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         mMainHandler.removeCallbacksAndMessages(null);
-        dismissProgressDialog();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

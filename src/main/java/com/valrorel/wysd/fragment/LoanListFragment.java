@@ -170,7 +170,11 @@ public class LoanListFragment extends BaseFragment implements LoanListContract.V
     @Override
     public void onGetLoanListFailed(int code, String message) {
         srlLoan.setRefreshing(false);
-        showToast(message);
+        if (TextUtils.isEmpty(message)) {
+            showToast(R.string.common_network_fail);
+        } else {
+            showToast(message);
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
+import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.utils.prefs.UserBean;
 import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
@@ -19,15 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +144,22 @@ public class LoginActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertFalse(UserInfoPrefs.getInstance().isLogin());
+    }
+
+    /** A server that takes the connection and never answers keeps the progress dialog up. */
+    @Test
+    public void closingWhileRegisteringDismissesTheDialog() throws Exception {
+        TestSupport.resetSingletons();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ApiService.setBaseHost("http://127.0.0.1:" + silent.getLocalPort() + "/wysd/");
+            ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+            login = controller.get();
+            enter(R.id.cet_phone_number, PHONE);
+            enter(R.id.et_sms_verify_code, "123456");
+            tap(R.id.tv_login);
+            assertNotNull(login.getSupportFragmentManager().findFragmentByTag("progress_dialog"));
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
