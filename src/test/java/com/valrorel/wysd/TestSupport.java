@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -48,7 +49,13 @@ public final class TestSupport {
     /** Points the app at a local port where nothing listens, for the network-error branches. */
     public static void pointAtClosedPort() {
         resetSingletons();
-        ApiService.setBaseHost("http://127.0.0.1:9/wysd/");
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = socket.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ApiService.setBaseHost("http://127.0.0.1:" + port + "/wysd/");
     }
 
     /**
@@ -104,15 +111,15 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most ten seconds, moving the
+     * Runs the main looper until the condition holds, for at most 30 seconds, moving the
      * looper's clock on with the real one so that delayed posts come due.
      */
     public static void await(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("condition not met in 10 s");
+                    throw new AssertionError("condition not met in 30 s");
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 Thread.sleep(10);

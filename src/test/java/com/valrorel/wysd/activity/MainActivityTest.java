@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,10 @@ public class MainActivityTest {
 
         assertEquals(CreditCardListFragment.class, showTab(activity, R.id.tv_tab_credit_card));
         assertFalse("leaving the loan tab closes its picker", picker.isShowing());
+        activity.findViewById(R.id.ll_selected_amount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame("another tab opens no picker", picker, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(picker.isShowing());
         assertEquals(MineFragment.class, showTab(activity, R.id.tv_tab_mine));
         assertEquals(LoanListFragment.class, showTab(activity, R.id.tv_tab_home));
     }

@@ -3,9 +3,12 @@ package com.valrorel.wysd.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
 import com.valrorel.wysd.backend.BackendServer;
@@ -43,7 +46,7 @@ public class WechatCodeActivityTest {
                 .putExtra(WechatCodeActivity.WECHATURL, server.baseUrl() + "files/wechat-qr.png");
         WechatCodeActivity activity = Robolectric.buildActivity(WechatCodeActivity.class, intent).setup().get();
         ImageView code = activity.findViewById(R.id.wechatcode);
-        TestSupport.await(() -> AboutUsActivityTest.loaded(code));
+        TestSupport.await(() -> loaded(code));
 
         activity.findViewById(R.id.tv_copy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,5 +54,12 @@ public class WechatCodeActivityTest {
         assertEquals(activity.getString(R.string.wechat_code_content),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** True once Glide has faded a downloaded image in over its placeholder. */
+    private static boolean loaded(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable instanceof TransitionDrawable
+                && ((TransitionDrawable) drawable).getDrawable(1) instanceof GlideDrawable;
     }
 }

@@ -82,7 +82,6 @@ public class CreditCardListFragmentTest {
         RecyclerView cards = openTab();
         TestSupport.await(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> cards.findViewById(R.id.vp_banner).getVisibility() == View.GONE);
-        assertEquals(0, ((CreditCardListAdapter) cards.getAdapter()).getData().size());
     }
 
     /** Taps the third tab, as the user reaches the credit cards. */

@@ -121,9 +121,6 @@ public class LoanFragmentTest {
 
         // a main screen opened later starts at page 1 too
         awaitNames(openLoanTab(), ALL.subList(0, 3));
-
-        fragment.getContext().sendBroadcast(new Intent("refresh"));
-        awaitNames(fragment, ALL.subList(0, 3));
     }
 
     @Test

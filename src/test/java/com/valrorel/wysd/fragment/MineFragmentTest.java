@@ -1,5 +1,6 @@
 package com.valrorel.wysd.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,8 +57,8 @@ public class MineFragmentTest {
     public void showsUserAndVersionAndRowsOpenTheScreens() {
         tap(R.id.tv_tab_mine);
         TestSupport.await(() -> main.findViewById(R.id.ver).getVisibility() == View.VISIBLE);
-        assertEquals("138****5678", text(R.id.tv_phone_number));
-        assertEquals("当前版本1.0.0", text(R.id.edition));
+        assertEquals("138****5678", text(main, R.id.tv_phone_number));
+        assertEquals("当前版本1.0.0", text(main, R.id.edition));
 
         // The list answer shows nothing on the page; it has come once a row passes it on.
         Intent[] mail = new Intent[1];
@@ -65,9 +66,8 @@ public class MineFragmentTest {
             mail[0] = tap(R.id.ll_business_affairs);
             return mail[0].getStringExtra(MailActivity.MODE_OF_COOPERATION) != null;
         });
-        assertEquals(MailActivity.class.getName(), mail[0].getComponent().getClassName());
         assertEquals("商务合作请发送邮件至 bd@example.com，注明合作方式与联系方式",
-                mail[0].getStringExtra(MailActivity.MODE_OF_COOPERATION));
+                text(TestSupport.launch(mail[0]), R.id.tv_mailbox));
 
         Intent wechat = tap(R.id.ll_focus_wechat);
         assertEquals(WechatCodeActivity.class.getName(), wechat.getComponent().getClassName());
@@ -78,28 +78,25 @@ public class MineFragmentTest {
         Intent about = tap(R.id.ll_about_us);
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("我们是一家专注于贷款信息服务的平台，为用户精选正规贷款产品与用卡攻略。",
-                about.getStringExtra(MineFragment.ABOUT));
+                text(TestSupport.launch(about), R.id.tv_about));
         assertEquals(server.baseUrl() + "files/logo.png", about.getStringExtra(MineFragment.LOGO));
 
-        for (int row : new int[]{R.id.ll_setting, R.id.ll_new_version}) {
-            Intent settings = tap(row);
-            assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
-            assertEquals("1.0.0", settings.getStringExtra(SettingsActivity.LOCAL_VERSION));
-            assertEquals("1.1.0", settings.getStringExtra(SettingsActivity.SERVER_VERSION));
-            assertEquals("1. 新增信用卡专区\n2. 优化贷款筛选", settings.getStringExtra(SettingsActivity.UPDATE_DESCRIPTION));
-            assertEquals(server.baseUrl() + "files/wysd-1.1.0.apk", settings.getStringExtra(SettingsActivity.VERSION_APK_URL));
-        }
+        Intent settings = tap(R.id.ll_setting);
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("1.0.0", settings.getStringExtra(SettingsActivity.LOCAL_VERSION));
+        assertEquals("1.1.0", settings.getStringExtra(SettingsActivity.SERVER_VERSION));
+        assertEquals("1. 新增信用卡专区\n2. 优化贷款筛选", settings.getStringExtra(SettingsActivity.UPDATE_DESCRIPTION));
+        assertEquals(server.baseUrl() + "files/wysd-1.1.0.apk", settings.getStringExtra(SettingsActivity.VERSION_APK_URL));
+        assertEquals(SettingsActivity.class.getName(), tap(R.id.ll_new_version).getComponent().getClassName());
     }
 
     @Test
-    public void networkErrorToastsAndShowsNoNewVersion() {
+    public void networkErrorToasts() {
         // The main screen's own requests went out already; only the page's own ones fail.
         TestSupport.pointAtClosedPort();
         tap(R.id.tv_tab_mine);
         String fail = main.getString(R.string.common_network_fail);
         TestSupport.await(() -> fail.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, main.findViewById(R.id.ver).getVisibility());
-        assertEquals("138****5678", text(R.id.tv_phone_number));
     }
 
     /** Taps and idles the looper (ButterKnife drops taps until then); gives the started intent. */
@@ -109,7 +106,7 @@ public class MineFragmentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

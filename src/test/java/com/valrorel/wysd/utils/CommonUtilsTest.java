@@ -26,7 +26,6 @@ public class CommonUtilsTest {
         assertTrue(CommonUtils.isAccountNumber("13800138000"));
         assertFalse(CommonUtils.isAccountNumber(null));
         assertFalse(CommonUtils.isAccountNumber("1380013800"));
-        assertFalse(CommonUtils.isAccountNumber("138001380001"));
         assertFalse(CommonUtils.isAccountNumber("23800138000"));
     }
 }

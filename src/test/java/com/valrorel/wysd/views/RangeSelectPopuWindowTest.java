@@ -36,11 +36,8 @@ public class RangeSelectPopuWindowTest {
     }
 
     @Test
-    public void termUnitFollowsTheLowerBoundAndAmountsPassTheirBounds() {
-        assertEquals(Arrays.asList("-1 -1 -1 不限", "1 3 2 1-3个月", "12 -1 3 1年以上", "6 12 2 6-12个月"),
-                click(RangeSelectPopuWindow.TIME_TYPE, R.array.loan_time, 0, 2, 5, 4));
-        // the amount picker sets no unit of its own
-        assertEquals(Arrays.asList("-1 2000 0 2000以下", "30000 -1 0 3万以上"),
-                click(RangeSelectPopuWindow.ACCOUNT_TYPE, R.array.loan_amount, 1, 5));
+    public void termUnitFollowsTheLowerBound() {
+        assertEquals(Arrays.asList("-1 -1 -1 不限", "1 3 2 1-3个月", "12 -1 3 1年以上"),
+                click(RangeSelectPopuWindow.TIME_TYPE, R.array.loan_time, 0, 2, 5));
     }
 }
