@@ -27,11 +27,7 @@ public class LabelsView extends ViewGroup {
     private final int mLineMargin;
 
     public LabelsView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LabelsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mWordMargin = dp(6);
         mLineMargin = dp(4);
     }

@@ -106,7 +106,8 @@ class BackendData {
         // The query's bounds are days for unit 1 and months otherwise (2; 3 comes with the
         // picker's "12 months and up" entry, whose bounds are months as well).
         long queryDays = bound(q.get("DateUnit")) == 1 ? 1 : 30;
-        String type = q.get("name");
+        String type = q.get("name") == null ? "" : q.get("name").trim();
+        boolean anyType = type.isEmpty() || type.equals("-1") || type.equals("null");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : list("loans")) {
             if (minAmount != -1 && num(l, "maxAmount") < minAmount) continue;
@@ -114,7 +115,7 @@ class BackendData {
             long unitDays = UNIT_DAYS[num(l, "dateUnit")];
             if (minTime != -1 && num(l, "maxLoanTime") * unitDays < minTime * queryDays) continue;
             if (maxTime != -1 && num(l, "minLoanTime") * unitDays > maxTime * queryDays) continue;
-            if (bound(type) != -1 && !str(l, "loanTypeId").equals(type)) continue;
+            if (!anyType && !str(l, "loanTypeId").equals(type)) continue;
             out.add(l);
         }
         return out;

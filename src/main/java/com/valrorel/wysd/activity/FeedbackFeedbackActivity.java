@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,8 +31,6 @@ public class FeedbackFeedbackActivity extends BaseActivity implements FeedbackFe
     CommonTitleBarView commonTitleBarView;
     @BindView(R.id.et_feedback)
     EditText etFeedback;
-    @BindView(R.id.tv_submit)
-    TextView tvSubmit;
 
     @Override
     public View getLoadingTargetView() {

@@ -4,26 +4,22 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws the divider drawable given to setDrawable between the rows of a RecyclerView, but not
- * after the last row.
+ * Draws the divider drawable given to setDrawable between the rows of a vertical RecyclerView,
+ * but not after the last row.
  */
 public class WithoutLastDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable mDivider;
-    private int mOrientation;
     private final Rect mBounds = new Rect();
 
     /**
-     * orientation is LinearLayoutManager.VERTICAL (horizontal dividers between rows) or
-     * LinearLayoutManager.HORIZONTAL.
+     * orientation is LinearLayoutManager.VERTICAL, the only one drawn.
      */
     public WithoutLastDividerItemDecoration(Context context, int orientation) {
-        mOrientation = orientation;
     }
 
     public void setDrawable(Drawable drawable) {
@@ -38,10 +34,8 @@ public class WithoutLastDividerItemDecoration extends RecyclerView.ItemDecoratio
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (mDivider == null || isLast(view, parent, state)) {
             outRect.set(0, 0, 0, 0);
-        } else if (mOrientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         } else {
-            outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
+            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         }
     }
 
@@ -57,15 +51,9 @@ public class WithoutLastDividerItemDecoration extends RecyclerView.ItemDecoratio
                 continue;
             }
             parent.getDecoratedBoundsWithMargins(child, mBounds);
-            if (mOrientation == LinearLayoutManager.VERTICAL) {
-                int bottom = mBounds.bottom + Math.round(child.getTranslationY());
-                int top = bottom - mDivider.getIntrinsicHeight();
-                mDivider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
-            } else {
-                int right = mBounds.right + Math.round(child.getTranslationX());
-                int left = right - mDivider.getIntrinsicWidth();
-                mDivider.setBounds(left, parent.getPaddingTop(), right, parent.getHeight() - parent.getPaddingBottom());
-            }
+            int bottom = mBounds.bottom + Math.round(child.getTranslationY());
+            int top = bottom - mDivider.getIntrinsicHeight();
+            mDivider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
             mDivider.draw(c);
         }
     }

@@ -202,11 +202,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * As setOnLoadMoreListener(listener); the listener is called through this RecyclerView's
-     * message queue.
+     * As setOnLoadMoreListener(listener); the listener is called through the message queue of the
+     * RecyclerView the adapter is attached to.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
-        this.mRecyclerView = recyclerView;
         setOnLoadMoreListener(requestLoadMoreListener);
     }
 
