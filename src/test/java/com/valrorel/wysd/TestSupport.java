@@ -59,6 +59,24 @@ public final class TestSupport {
     }
 
     /**
+     * Points the app at a local port that takes connections and never answers, for requests still
+     * out when a screen closes. failRequestsOut fails them.
+     */
+    public static ServerSocket pointAtSilentPort() throws IOException {
+        resetSingletons();
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ApiService.setBaseHost("http://127.0.0.1:" + silent.getLocalPort() + "/wysd/");
+        return silent;
+    }
+
+    /** Closes the silent port and runs the main looper for 2 s while the failures come back. */
+    public static void failRequestsOut(ServerSocket silent) throws IOException {
+        silent.close();
+        final long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * Starts a local server that answers every request with 200 and body, and points the app at it,
      * for the failure-envelope and parse-error branches. The caller stops it.
      */
@@ -86,6 +104,11 @@ public final class TestSupport {
         clear(ConfigPrefs.class);
         clear(UserBean.class);
         clear(ActivityMgr.class);
+        // A crash on the main thread, which RxAndroid hands to the thread's handler, fails the test
+        // as it would end the app.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
         // ButterKnife blocks clicks until the main looper runs again; a test that ended right after
         // a click would leave the next test's first click dropped.
         try {

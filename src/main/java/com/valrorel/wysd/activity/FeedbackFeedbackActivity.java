@@ -75,6 +75,18 @@ public class FeedbackFeedbackActivity extends BaseActivity implements FeedbackFe
         backAnim();
     }
 
+    /**
+     * The text stays in the box, so the user can send it again.
+     */
+    @Override
+    public void onSubmitFailed(String message) {
+        if (TextUtils.isEmpty(message)) {
+            showToast(R.string.common_network_fail);
+        } else {
+            showToast(message);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

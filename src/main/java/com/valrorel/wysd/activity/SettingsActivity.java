@@ -220,7 +220,8 @@ public class SettingsActivity extends BaseActivity {
                     con.setConnectTimeout(5000);
                     con.setRequestProperty("Charset", "UTF-8");
                     con.setRequestMethod("GET");
-                    // Only HTTP 200 writes the file and sends message 0.
+                    // Only HTTP 200 writes the file and sends message 0; any other answer or an
+                    // error sends message 1.
                     if (con.getResponseCode() == 200) {
                         int length = con.getContentLength();
                         InputStream is = con.getInputStream();
@@ -251,9 +252,12 @@ public class SettingsActivity extends BaseActivity {
                         // Installation happens on the handler's thread, not on this download
                         // thread.
                         handler.sendEmptyMessage(0);
+                    } else {
+                        handler.sendEmptyMessage(1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1);
                 }
             }
         }.start();
@@ -282,6 +286,9 @@ public class SettingsActivity extends BaseActivity {
                 intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                 // Hands the verified file to the system installer with request code 10.
                 startActivityForResult(intent, 10);
+            } else {
+                pBar.cancel();
+                Toast.makeText(SettingsActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
             }
         }
     };

@@ -95,7 +95,8 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenCo
     protected void onStart() {
         super.onStart();
         // Started on every onStart, so coming back to this screen starts the 4050 ms countdown
-        // again.
+        // again, from 5 s.
+        second = 4;
         mCountDownTimer.start();
     }
 

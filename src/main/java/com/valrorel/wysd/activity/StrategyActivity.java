@@ -145,6 +145,7 @@ public class StrategyActivity extends BaseActivity implements StrategyContract.V
         // Page 1 replaces the list, so old rows are cleared before the new ones are added.
         if (pageIndex == 1) {
             strategyList.clear();
+            strategyListAdapter.notifyDataSetChanged();
             srlLoan.setRefreshing(false);
         }
         // fewer than a full page means there is nothing more to load

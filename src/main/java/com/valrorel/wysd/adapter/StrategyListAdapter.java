@@ -34,7 +34,7 @@ public class StrategyListAdapter extends BaseQuickAdapter<Strategy, BaseViewHold
             helper.setText(R.id.tv_cratetime, DateUtil.convert2String(Long.parseLong(item.getMakeTime()), DateUtil.TIME_FORMAT));
         } else {
             // A row with no time shows this fixed text.
-            helper.setText(R.id.tv_cratetime, "1970-07-1 00:00:00");
+            helper.setText(R.id.tv_cratetime, "1970-01-01 00:00:00");
         }
     }
 }

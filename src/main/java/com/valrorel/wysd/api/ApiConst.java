@@ -20,7 +20,7 @@ public interface ApiConst {
     }
 
     final class Host {
-        public static final String BASE = "http://203.0.113.10:8090/wysd/";
+        public static final String BASE = "https://203.0.113.10:8090/wysd/";
         public static final String IMGURL = "";
     }
 

@@ -49,6 +49,8 @@ public abstract class BaseFragment extends BaseLazyFragment implements ProgressB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A queued dialog message would run with no fragment manager.
+        mMainHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -101,6 +103,9 @@ public abstract class BaseFragment extends BaseLazyFragment implements ProgressB
             switch (msg.what) {
                 case MSG_SHOW_PROGRESS_DIALOG:
                     boolean cancelable = (boolean) msg.obj;
+                    if (mProgressDialog != null) {
+                        mProgressDialog.dismiss();
+                    }
                     mProgressDialog = createProgressDialog(msg.arg1, cancelable);
                     mProgressDialog.show(getFragmentManager(), "");
                     break;

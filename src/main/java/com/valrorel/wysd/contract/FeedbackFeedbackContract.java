@@ -6,7 +6,8 @@ import com.valrorel.wysd.base.BaseView;
 public interface FeedbackFeedbackContract {
     interface Presenter extends BasePresenter<FeedbackFeedbackContract.View> {
         /**
-         * Submissionofsuccess is the only View callback; no failure outcome is declared.
+         * Ends in Submissionofsuccess, or in onSubmitFailed with the server's message ("" when the
+         * request itself failed).
          */
         void opinion(String content,String mobile);
 
@@ -14,5 +15,7 @@ public interface FeedbackFeedbackContract {
 
     interface View extends BaseView<FeedbackFeedbackContract.Presenter> {
         void Submissionofsuccess();
+
+        void onSubmitFailed(String message);
     }
 }

@@ -307,8 +307,13 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
     @Override
     public void requestWasAborted() {
         // Rows already loaded stay on screen. The empty view appears only when the list has none.
+        // A failed later page steps PAGENUM back, so the footer's retry asks for it again.
         Toast.makeText(getContext(),
                 R.string.common_network_fail, Toast.LENGTH_LONG).show();
+        if (PAGENUM > 1) {
+            PAGENUM--;
+        }
+        mtAdapter.loadMoreFail();
         if (arrayList.size() == 0) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.no_data, null);
             mtAdapter.setEmptyView(view);
@@ -333,6 +338,10 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
         // Pairs with registerReceiver in initView. receiver is null if initView never ran.
         if (receiver != null) {
             getContext().unregisterReceiver(receiver);
+        }
+        // initView injects a new presenter for each view, so this one is done with.
+        if (mPresenter != null) {
+            mPresenter.detachView();
         }
     }
 }

@@ -17,14 +17,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads loan lists and sends statistics; keeps only the most recent request's Subscription.
+ * Loads loan lists and sends statistics; keeps every request's Subscription until detachView.
  */
 public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTionContract.Presenter {
 
-    private Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     @Inject
     ClassiFicaTionContract.View mView;
@@ -36,7 +36,7 @@ public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTion
     @Override
     public void setStatisticsUV(String product, String channel, int clickType) {
         // The result is ignored; errors are only logged.
-        mSubscription = observe(getApi().setStatisticsUV(product, channel, clickType)).subscribe(new Subscriber<ResponseEntity>() {
+        mCompositeSubscription.add(observe(getApi().setStatisticsUV(product, channel, clickType)).subscribe(new Subscriber<ResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -51,7 +51,7 @@ public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTion
             public void onNext(ResponseEntity responseEntity) {
 
             }
-        });
+        }));
     }
     @Override
     public void getLoanListById(Message message) {
@@ -59,7 +59,7 @@ public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTion
         // so line breaks are included.
         String Bsse64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
         Log.e("TAG",Bsse64Message);
-        mSubscription = observe(getApi().getLoanTypeList(Bsse64Message)).subscribe(new Subscriber<NewResponseEntity<List<LoanDataEntity>>>() {
+        mCompositeSubscription.add(observe(getApi().getLoanTypeList(Bsse64Message)).subscribe(new Subscriber<NewResponseEntity<List<LoanDataEntity>>>() {
             @Override
             public void onCompleted() {
 
@@ -86,7 +86,7 @@ public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTion
                 }
             }
 
-        });
+        }));
     }
 
     @Override
@@ -98,9 +98,7 @@ public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTion
     @Override
     public void detachView() {
         // Unsubscribing before clearing mView keeps a pending response from calling a null view.
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
+        mCompositeSubscription.clear();
         mView = null;
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter's package-private mView from the provider; mSubscription is not injected.
+ * Sets the presenter's package-private mView from the provider; mCompositeSubscription is not injected.
  */
 public final class ClassiFicaTionPresenter_MembersInjector
     implements MembersInjector<ClassiFicaTionPresenter> {

@@ -12,7 +12,7 @@ import com.google.gson.JsonParseException;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 信用卡列表Presenter
@@ -21,9 +21,9 @@ import rx.Subscription;
 public class CreditCardListPresenter extends ApiLoader implements CreditCardListContract.Presenter {
 
     /**
-     * Holds the most recent request, list or banner; detachView cancels this one.
+     * Holds the list and banner requests; detachView cancels every one still out.
      */
-    private Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     /**
      * Not injected; set only by attachView and cleared by detachView.
      */
@@ -39,11 +39,8 @@ public class CreditCardListPresenter extends ApiLoader implements CreditCardList
     public void detachView() {
         mView = null;
 
-        // Clearing it makes a repeated detachView a no-op.
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-            mSubscription = null;
-        }
+        // Cleared, not unsubscribed, so a repeated detachView is a no-op.
+        mCompositeSubscription.clear();
     }
 
     /**
@@ -55,7 +52,7 @@ public class CreditCardListPresenter extends ApiLoader implements CreditCardList
     public void getCreditCardList(final boolean isRefresh, int pageNum) {
         // Page requested: 1 on refresh, otherwise pageNum + 1, pageNum being the page currently
         // shown.
-        mSubscription = observe(getApi().getCreditCardList(getRequestParam(isRefresh, pageNum)))
+        mCompositeSubscription.add(observe(getApi().getCreditCardList(getRequestParam(isRefresh, pageNum)))
                 .subscribe(new Subscriber<ResponseEntity<CreditCardListEntity>>() {
                     @Override
                     public void onCompleted() {
@@ -88,7 +85,7 @@ public class CreditCardListPresenter extends ApiLoader implements CreditCardList
                             mView.onNetworkError("");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -96,7 +93,7 @@ public class CreditCardListPresenter extends ApiLoader implements CreditCardList
      */
     @Override
     public void getBanner(int type) {
-        mSubscription = observe(getApi().getBanner(1))
+        mCompositeSubscription.add(observe(getApi().getBanner(type))
                 .subscribe(new Subscriber<ResponseEntity<List<BannerEntity>>>() {
                     @Override
                     public void onCompleted() {
@@ -118,7 +115,7 @@ public class CreditCardListPresenter extends ApiLoader implements CreditCardList
                             mView.onGetBannerFailed();
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -55,13 +55,17 @@ public class FeedbackFeedbackPresenter extends ApiLoader implements FeedbackFeed
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onSubmitFailed("");
             }
 
             @Override
             public void onNext(NewResponseEntity newResponseEntity) {
-                // Any response, whatever its status, is reported to the view as success.
-                mView.Submissionofsuccess();
+                // Only a success code counts; a refusal reports the server's message.
+                if (newResponseEntity.isSuccess()) {
+                    mView.Submissionofsuccess();
+                } else {
+                    mView.onSubmitFailed(newResponseEntity.getMsg());
+                }
             }
 
         }));

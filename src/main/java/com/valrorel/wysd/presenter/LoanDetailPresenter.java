@@ -12,17 +12,17 @@ import com.google.gson.JsonParseException;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the loan detail screen. It loads one loan by id and sends click statistics.
  */
 public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract.Presenter {
     /**
-     * Shared by getLoanDetail and setStatisticsUV. Whichever call ran last owns it, and detachView
-     * cancels only that one.
+     * Holds the requests of getLoanDetail and setStatisticsUV; detachView cancels every one still
+     * out.
      */
-    Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     @Inject
     LoanDetailContract.View mView;
 
@@ -40,16 +40,12 @@ public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract
     @Override
     public void detachView() {
         mView = null;
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-            // Nulling the field after unsubscribing makes a second detachView a no-op.
-            mSubscription = null;
-        }
+        mCompositeSubscription.clear();
     }
 
     @Override
     public void getLoanDetail(String loanId) {
-        mSubscription = observe(getApi().getLoanDetail(loanId))
+        mCompositeSubscription.add(observe(getApi().getLoanDetail(loanId))
                 .subscribe(new Subscriber<ResponseEntity<LoanDetailsEntity>>() {
                     @Override
                     public void onCompleted() {
@@ -81,7 +77,7 @@ public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract
                             mView.onNetworkError("");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -90,7 +86,7 @@ public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract
     @Override
     public void setStatisticsUV(String path, String channel, int clickType) {
         // The response is discarded and errors are only logged.
-        mSubscription = observe(getApi().setStatisticsUV(path, channel, clickType))
+        mCompositeSubscription.add(observe(getApi().setStatisticsUV(path, channel, clickType))
                 .subscribe(new Subscriber<ResponseEntity>() {
                     @Override
                     public void onCompleted() {
@@ -104,6 +100,6 @@ public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract
                     @Override
                     public void onNext(ResponseEntity responseEntity) {
                     }
-                });
+                }));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the loan list screen. It handles the brand list, banners, messages and click
@@ -26,10 +26,9 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
     @Inject
     LoanListContract.View mView;
     /**
-     * One field serves all four requests. Each call overwrites it, so detachView cancels only the
-     * latest.
+     * Holds all four requests; detachView cancels every one still out.
      */
-    private Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     @Inject
     public LoanListPresenter() {
@@ -43,12 +42,9 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
 
     @Override
     public void detachView() {
-        // The subscription is cancelled before the view is cleared. Once unsubscribed, that
+        // The subscriptions are cancelled before the view is cleared. Once unsubscribed, a
         // subscriber receives no further callbacks.
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-            mSubscription = null;
-        }
+        mCompositeSubscription.clear();
         mView = null;
     }
 
@@ -56,7 +52,7 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
     public void brandList() {
         // One response feeds three view callbacks in this order: marquee data, the classified loan
         // list with its titles, then the type view.
-        mSubscription = observe(getApi().bandlist())
+        mCompositeSubscription.add(observe(getApi().bandlist())
                 .subscribe(new Subscriber<NewResponseEntity<BrandListRes>>() {
                     @Override
                     public void onCompleted() {
@@ -90,13 +86,13 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
                             mView.onNetworkError("");
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void getBanner() {
         // The banner request always passes the fixed argument 1.
-        mSubscription = observe(getApi().getBanner(1)).subscribe(new Subscriber<ResponseEntity<List<BannerEntity>>>() {
+        mCompositeSubscription.add(observe(getApi().getBanner(1)).subscribe(new Subscriber<ResponseEntity<List<BannerEntity>>>() {
             @Override
             public void onCompleted() {
             }
@@ -127,12 +123,12 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
                     }
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void getMessage() {
-        mSubscription = observe(getApi().getMessage()).subscribe(new Subscriber<ResponseEntity<MessageEntity>>() {
+        mCompositeSubscription.add(observe(getApi().getMessage()).subscribe(new Subscriber<ResponseEntity<MessageEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -152,7 +148,7 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
                     mView.onGetMessageFailed();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -170,7 +166,7 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
     @Override
     public void setStatisticsUV(String product, String channel, int clickType) {
         // The response is discarded and errors are only logged.
-        mSubscription = observe(getApi().setStatisticsUV(product, channel, clickType))
+        mCompositeSubscription.add(observe(getApi().setStatisticsUV(product, channel, clickType))
                 .subscribe(new Subscriber<ResponseEntity>() {
                     @Override
                     public void onCompleted() {
@@ -185,7 +181,7 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
                     public void onNext(ResponseEntity responseEntity) {
 
                     }
-                });
+                }));
 
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the loan type list and click statistics.
@@ -26,9 +26,9 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
     @Inject
     LoanContract.View mView;
     /**
-     * Shared by both requests. Each call overwrites it, so detachView cancels only the latest.
+     * Holds both requests; detachView cancels every one still out.
      */
-    private Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     @Override
     public void attachView(@NonNull LoanContract.View view) {
@@ -37,10 +37,7 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
 
     @Override
     public void detachView() {
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-            mSubscription = null;
-        }
+        mCompositeSubscription.clear();
         mView = null;
     }
 
@@ -55,7 +52,7 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
         // DEFAULT wraps lines at 76 characters and appends a newline, so "abc" becomes "YWJj\n".
         String Bsse64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
         Log.e("TAG", Bsse64Message);
-        mSubscription = observe(getApi().getLoanTypeList(Bsse64Message))
+        mCompositeSubscription.add(observe(getApi().getLoanTypeList(Bsse64Message))
                 .subscribe(new Subscriber<NewResponseEntity<List<LoanDataEntity>>>() {
                     @Override
                     public void onCompleted() {
@@ -82,7 +79,7 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
                             mView.onGetLoanTypeList(new ArrayList<LoanDataEntity>(), mClearView);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -91,7 +88,7 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
     @Override
     public void setStatisticsUV(String product, String channel, int clickType){
         // The response is discarded and errors are only logged.
-        mSubscription = observe(getApi().setStatisticsUV(product,channel,clickType))
+        mCompositeSubscription.add(observe(getApi().setStatisticsUV(product,channel,clickType))
                 .subscribe(new Subscriber<ResponseEntity>() {
                     @Override
                     public void onCompleted() {
@@ -106,7 +103,7 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
                     public void onNext(ResponseEntity responseEntity) {
 
                     }
-                });
+                }));
 
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -23,7 +22,6 @@ public class MainPresenter extends ApiLoader implements MainContract.Presenter {
     MainContract.View mView;
     @Inject
     CompositeSubscription mCompositeSubscription;
-    private Subscription mSubscription;
 
     @Inject
     public MainPresenter() {
@@ -43,8 +41,8 @@ public class MainPresenter extends ApiLoader implements MainContract.Presenter {
 
     @Override
     public void newVersion(String type) {
-        // Each call replaces the reference held in mSubscription.
-        mSubscription = observe(getApi().newVersion(type))
+        // Held by mCompositeSubscription, so detachView cancels it.
+        mCompositeSubscription.add(observe(getApi().newVersion(type))
                 .subscribe(new Subscriber<NewResponseEntity<List<NewVersionEntity>>>() {
                     @Override
                     public void onCompleted() {
@@ -66,7 +64,7 @@ public class MainPresenter extends ApiLoader implements MainContract.Presenter {
                             mView.onGetVersion(listNewResponseEntity.getResponse());
                         }
                     }
-                });
+                }));
 
     }
 }

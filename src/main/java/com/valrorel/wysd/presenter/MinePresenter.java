@@ -13,16 +13,16 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the mine screen. It loads the list for a pkid and checks for new versions. Only
- * the view is injected, and requests are held in a single Subscription field.
+ * the view is injected, and requests are held in one CompositeSubscription.
  */
 public class MinePresenter extends ApiLoader implements MineContract.Presenter {
     @Inject
     MineContract.View mView;
-    private Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     @Inject
     public MinePresenter() {
@@ -38,11 +38,8 @@ public class MinePresenter extends ApiLoader implements MineContract.Presenter {
     @Override
     public void detachView() {
         // The request is cancelled before the view is cleared, so no later callback from it
-        // reaches the view. Clearing the field makes a second detach a no-op.
-        if (mSubscription != null) {
-            mSubscription.unsubscribe();
-            mSubscription = null;
-        }
+        // reaches the view. A second detach is a no-op.
+        mCompositeSubscription.clear();
         mView = null;
     }
 
@@ -50,9 +47,8 @@ public class MinePresenter extends ApiLoader implements MineContract.Presenter {
     public void mineList(String pkid) {
 
 
-        // This field is shared with newVersion, so it holds only the most recently started
-        // request.
-        mSubscription = observe(getApi().mineList(pkid)).subscribe(new Subscriber<NewResponseEntity<MineListEntity>>() {
+        // Held with newVersion's request, so detachView cancels both.
+        mCompositeSubscription.add(observe(getApi().mineList(pkid)).subscribe(new Subscriber<NewResponseEntity<MineListEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -75,12 +71,12 @@ public class MinePresenter extends ApiLoader implements MineContract.Presenter {
             }
 
 
-        });
+        }));
     }
 
     @Override
     public void newVersion(String type) {
-        mSubscription = observe(getApi().newVersion(type))
+        mCompositeSubscription.add(observe(getApi().newVersion(type))
                 .subscribe(new Subscriber<NewResponseEntity<List<NewVersionEntity>>>() {
                     @Override
                     public void onCompleted() {
@@ -104,7 +100,7 @@ public class MinePresenter extends ApiLoader implements MineContract.Presenter {
 
                         }
                     }
-                });
+                }));
 
     }
 }

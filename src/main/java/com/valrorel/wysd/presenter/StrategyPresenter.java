@@ -15,13 +15,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class StrategyPresenter extends ApiLoader implements StrategyContract.Presenter{
 
     @Inject
     StrategyContract.View mView;
-    private Subscription mSubscription;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     @Inject
     public StrategyPresenter() {
@@ -29,8 +29,8 @@ public class StrategyPresenter extends ApiLoader implements StrategyContract.Pre
 
     @Override
     public void getStrategyList(int pageNum) {
-        // Each call overwrites mSubscription, so detachView cancels only the most recent request.
-        mSubscription = observe(getApi().strategyList(pageNum, Const.PAGESIZE))
+        // Every request is held, so detachView cancels a refresh and a load-more alike.
+        mCompositeSubscription.add(observe(getApi().strategyList(pageNum, Const.PAGESIZE))
                 .subscribe(new Subscriber<NewResponseEntity<List<Strategy>>>() {
                     @Override
                     public void onCompleted() {
@@ -63,7 +63,7 @@ public class StrategyPresenter extends ApiLoader implements StrategyContract.Pre
                             mView.getStrategyListFailed();
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -73,10 +73,7 @@ public class StrategyPresenter extends ApiLoader implements StrategyContract.Pre
 
     @Override
     public void detachView() {
-        if(mSubscription != null) {
-            mSubscription.unsubscribe();
-            mSubscription = null;
-        }
+        mCompositeSubscription.clear();
         // Callbacks that check mView ignore results arriving after this point.
         mView = null;
     }

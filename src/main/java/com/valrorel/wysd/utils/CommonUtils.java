@@ -34,9 +34,8 @@ public class CommonUtils {
      * @return
      */
     public static boolean isAccountNumber(String account) {
-        // Accepts any 11-character string starting with "1". Other characters are not checked, so
-        // "1abcdefghij" passes.
-        if (account != null && account.length() == 11 && account.startsWith("1")) {
+        // Accepts 11 digits starting with "1", so "1abcdefghij" fails.
+        if (account != null && account.matches("1\\d{10}")) {
             return true;
         }
         return false;
@@ -175,8 +174,8 @@ public class CommonUtils {
         int verry = 0;
 
         // Parts beyond the third are ignored. Only names with the same number of parts compare
-        // correctly: "1.2" gives 102, not 10200. A non-numeric part stops parsing and returns what
-        // has been summed so far, so "1.2.x" gives 102.
+        // correctly: "1.2" gives 102, not 10200. A non-numeric part makes the name invalid, so
+        // "1.2.x" gives -1.
         try{
             if (verStr.length > 0) {
                 verry += Integer.parseInt(verStr[0]);
@@ -191,6 +190,7 @@ public class CommonUtils {
         }catch(Exception e){
             e.printStackTrace();
             Log.i(TAG, "versionNameToNum: ");
+            return -1;
         }
 
         return verry;

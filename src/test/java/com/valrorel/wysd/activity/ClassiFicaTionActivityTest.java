@@ -19,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,5 +97,17 @@ public class ClassiFicaTionActivityTest {
         // a server answering 200 with a body that is no envelope
         garbage = TestSupport.answerWith("\"oops\"");
         assertFailureShown(open("1", "小额急借"), "数据解析错误");
+    }
+
+    /** A click statistic sent while the list is still out leaves the list cancellable. */
+    @Test
+    public void leavingWhileTheListIsOutLeavesItsAnswerUnheard() throws Exception {
+        ServerSocket silent = TestSupport.pointAtSilentPort();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassiFicaTionActivity.class)
+                .putExtra(Const.LOANTYPEID, "1").putExtra(Const.LOANNAME, "小额急借");
+        ActivityController<ClassiFicaTionActivity> screen = Robolectric.buildActivity(ClassiFicaTionActivity.class, intent).setup();
+        screen.get().mPresenter.setStatisticsUV("sdj", "G008", 1);
+        screen.pause().stop().destroy();
+        TestSupport.failRequestsOut(silent);
     }
 }

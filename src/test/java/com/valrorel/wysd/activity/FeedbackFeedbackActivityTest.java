@@ -57,4 +57,21 @@ public class FeedbackFeedbackActivityTest {
         assertEquals("U1", server.feedbacks().get(0).userPkid);
         assertEquals("希望增加更多产品", server.feedbacks().get(0).description);
     }
+
+    /** A refusal shows the server's message, a dead server the network failure; the text stays. */
+    @Test
+    public void refusedOrFailedSubmissionSaysSoAndStays() {
+        FeedbackFeedbackActivity activity = Robolectric.buildActivity(FeedbackFeedbackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_feedback)).setText("希望增加更多产品");
+        // no user id: the server refuses it
+        activity.findViewById(R.id.tv_submit).performClick();
+        TestSupport.await(() -> "缺少用户编号或反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        TestSupport.pointAtClosedPort();
+        activity.findViewById(R.id.tv_submit).performClick();
+        TestSupport.await(() -> activity.getString(R.string.common_network_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertTrue(server.feedbacks().isEmpty());
+    }
 }

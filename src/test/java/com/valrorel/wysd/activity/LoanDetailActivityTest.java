@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +100,18 @@ public class LoanDetailActivityTest {
         LoanDetailActivity garbled = open("L1001");
         TestSupport.await(() -> overlay(garbled) instanceof TextView);
         assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A click statistic sent while the detail is still out leaves the detail cancellable. */
+    @Test
+    public void leavingWhileTheDetailIsOutLeavesItsAnswerUnheard() throws Exception {
+        ServerSocket silent = TestSupport.pointAtSilentPort();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanDetailActivity.class)
+                .putExtra(LoanDetailActivity.ARG_STR_LOAN_ID, "L1001");
+        ActivityController<LoanDetailActivity> detail = Robolectric.buildActivity(LoanDetailActivity.class, intent).setup();
+        detail.get().mPresenter.setStatisticsUV("sdj", "G008", 2);
+        detail.pause().stop().destroy();
+        TestSupport.failRequestsOut(silent);
     }
 
     /** Rate, term and row rules on details the data set has none of. */

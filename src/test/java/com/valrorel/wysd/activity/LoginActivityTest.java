@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
-import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.utils.prefs.UserBean;
 import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
@@ -24,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -149,9 +147,7 @@ public class LoginActivityTest {
     /** A server that takes the connection and never answers keeps the progress dialog up. */
     @Test
     public void closingWhileRegisteringDismissesTheDialog() throws Exception {
-        TestSupport.resetSingletons();
-        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            ApiService.setBaseHost("http://127.0.0.1:" + silent.getLocalPort() + "/wysd/");
+        try (ServerSocket silent = TestSupport.pointAtSilentPort()) {
             ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
             login = controller.get();
             enter(R.id.cet_phone_number, PHONE);

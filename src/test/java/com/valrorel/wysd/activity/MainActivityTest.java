@@ -15,6 +15,7 @@ import com.valrorel.wysd.fragment.CreditCardListFragment;
 import com.valrorel.wysd.fragment.LoanFragment;
 import com.valrorel.wysd.fragment.LoanListFragment;
 import com.valrorel.wysd.fragment.MineFragment;
+import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +101,21 @@ public class MainActivityTest {
         assertEquals("1.0.0", next.getStringExtra(SettingsActivity.LOCAL_VERSION));
         assertTrue(next.getStringExtra(SettingsActivity.VERSION_APK_URL).endsWith("/wysd-1.1.0.apk"));
         assertEquals("1. 新增信用卡专区\n2. 优化贷款筛选", next.getStringExtra(SettingsActivity.UPDATE_DESCRIPTION));
+    }
+
+    /**
+     * Requests still out when the main screen closes (the version check, the home, credit-card and
+     * mine pages' two or three each) fail afterwards and reach no page.
+     */
+    @Test
+    public void closingWithRequestsOutLeavesTheirAnswersUnheard() throws Exception {
+        ServerSocket silent = TestSupport.pointAtSilentPort();
+        UserInfoPrefs.getInstance().getUserInfo().setUserId("U1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        showTab(main.get(), R.id.tv_tab_credit_card);
+        showTab(main.get(), R.id.tv_tab_mine);
+        main.pause().stop().destroy();
+        TestSupport.failRequestsOut(silent);
     }
 
     /** Both the version check and the home page's brand list report the failure. */

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +72,27 @@ public class SettingsActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** An update file the server lacks, then a server that is gone: each ends the progress. */
+    @Test
+    public void failedDownloadsCloseTheProgressAndSaySo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        for (String apkUrl : new String[]{server.baseUrl() + "files/wysd-9.9.9.apk",
+                "http://127.0.0.1:" + closedPort + "/wysd-1.1.0.apk"}) {
+            SettingsActivity settings = launch("1.1.0", apkUrl);
+            tap(settings, R.id.ll_about_version);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            TestSupport.await(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(progress.isShowing());
+            ShadowToast.reset();
+        }
+    }
+
     @Test
     public void sameVersionOnlySaysItIsTheLatest() {
         SettingsActivity settings = launch("1.0.0");
@@ -101,11 +124,15 @@ public class SettingsActivityTest {
 
     /** Settings as MineFragment opens it, the installed version being 1.0.0. */
     private SettingsActivity launch(String serverVersion) {
+        return launch(serverVersion, server.baseUrl() + "files/wysd-" + serverVersion + ".apk");
+    }
+
+    private SettingsActivity launch(String serverVersion, String apkUrl) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
                 .putExtra(SettingsActivity.LOCAL_VERSION, "1.0.0")
                 .putExtra(SettingsActivity.SERVER_VERSION, serverVersion)
                 .putExtra(SettingsActivity.UPDATE_DESCRIPTION, "更新说明")
-                .putExtra(SettingsActivity.VERSION_APK_URL, server.baseUrl() + "files/wysd-" + serverVersion + ".apk");
+                .putExtra(SettingsActivity.VERSION_APK_URL, apkUrl);
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
     }
 

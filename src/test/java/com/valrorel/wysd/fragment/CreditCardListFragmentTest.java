@@ -5,7 +5,12 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
@@ -13,6 +18,7 @@ import com.valrorel.wysd.activity.MainActivity;
 import com.valrorel.wysd.activity.WebViewActivity;
 import com.valrorel.wysd.adapter.CreditCardListAdapter;
 import com.valrorel.wysd.backend.BackendServer;
+import com.valrorel.wysd.entry.response.CreditCardEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +89,19 @@ public class CreditCardListFragmentTest {
         RecyclerView cards = openTab();
         TestSupport.await(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> cards.findViewById(R.id.vp_banner).getVisibility() == View.GONE);
+    }
+
+    /** A card without labels, bound to a row that showed another card's, shows none. */
+    @Test
+    public void aCardWithoutLabelsClearsTheRowsLabels() {
+        List<CreditCardEntity> two = new Gson().fromJson("[{\"cardName\":\"甲\",\"label\":\"免年费 送积分\"},"
+                + "{\"cardName\":\"乙\",\"label\":\"\"}]", new TypeToken<List<CreditCardEntity>>() {}.getType());
+        CreditCardListAdapter adapter = new CreditCardListAdapter(two);
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(main), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(2, ((ViewGroup) row.getView(R.id.labels)).getChildCount());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(0, ((ViewGroup) row.getView(R.id.labels)).getChildCount());
     }
 
     /** Taps the third tab, as the user reaches the credit cards. */

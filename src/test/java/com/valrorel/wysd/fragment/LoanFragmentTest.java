@@ -11,6 +11,7 @@ import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
 import com.valrorel.wysd.activity.LoanDetailActivity;
 import com.valrorel.wysd.activity.MainActivity;
+import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.entry.response.LoanDataEntity;
 
@@ -19,9 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,7 +59,11 @@ public class LoanFragmentTest {
 
     /** A new main screen switched to its loan tab. */
     private static LoanFragment openLoanTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return loanTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** The main screen switched to its loan tab. */
+    private static LoanFragment loanTab(MainActivity activity) {
         activity.findViewById(R.id.tv_tab_loan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -121,6 +129,43 @@ public class LoanFragmentTest {
 
         // a main screen opened later starts at page 1 too
         awaitNames(openLoanTab(), ALL.subList(0, 3));
+    }
+
+    /** A failed later page shows the footer's retry, which asks for that same page again. */
+    @Test
+    public void failedLoadMoreRetriesThatPageFromTheFooter() throws Exception {
+        server = TestSupport.startBackend();
+        setPageSize(3);
+        final LoanFragment fragment = openLoanTab();
+        awaitNames(fragment, ALL.subList(0, 3));
+        TestSupport.pointAtClosedPort();
+        LoanListFragmentTest.row(fragment.loanlist, 3);
+        TestSupport.await(() -> failView(fragment).getVisibility() == View.VISIBLE);
+
+        ApiService.setBaseHost(server.baseUrl());
+        failView(fragment).performClick();
+        awaitNames(fragment, ALL.subList(0, 6));
+    }
+
+    private static View failView(LoanFragment fragment) {
+        return LoanListFragmentTest.row(fragment.loanlist, 3).findViewById(R.id.load_more_load_fail_view);
+    }
+
+    /** A row tapped while a later page is out leaves that page cancellable when the screen closes. */
+    @Test
+    public void closingWithAPageOutLeavesItsAnswerUnheard() throws Exception {
+        server = TestSupport.startBackend();
+        setPageSize(3);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoanFragment fragment = loanTab(main.get());
+        awaitNames(fragment, ALL.subList(0, 3));
+        ServerSocket silent = TestSupport.pointAtSilentPort();
+        // the footer asks for page 2 a second after it shows
+        LoanListFragmentTest.row(fragment.loanlist, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LoanListFragmentTest.row(fragment.loanlist, 0).performClick();
+        main.pause().stop().destroy();
+        TestSupport.failRequestsOut(silent);
     }
 
     @Test

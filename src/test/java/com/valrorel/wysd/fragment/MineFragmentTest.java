@@ -3,6 +3,7 @@ package com.valrorel.wysd.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.valrorel.wysd.activity.WechatCodeActivity;
 import com.valrorel.wysd.backend.BackendServer;
 import com.valrorel.wysd.utils.prefs.UserBean;
 import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
+import com.valrorel.wysd.views.ProgressBarDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,25 @@ public class MineFragmentTest {
     }
 
     /** Taps and idles the looper (ButterKnife drops taps until then); gives the started intent. */
+    /** A second progress dialog replaces the first, so one dismiss leaves none up. */
+    @Test
+    public void aSecondProgressDialogReplacesTheFirst() {
+        tap(R.id.tv_tab_mine);
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MineFragment) {
+                ((MineFragment) page).showProgressDialog();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((MineFragment) page).showProgressDialog();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((MineFragment) page).dismissProgressDialog();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof ProgressBarDialog);
+        }
+    }
+
     private Intent tap(int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

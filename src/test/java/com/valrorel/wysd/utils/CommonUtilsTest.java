@@ -18,7 +18,7 @@ public class CommonUtilsTest {
         assertEquals(-1, CommonUtils.versionNameToNum(".."));
         assertEquals(10203, CommonUtils.versionNameToNum("1.2.3"));
         assertEquals(102, CommonUtils.versionNameToNum("1.2"));
-        assertEquals("a non-numeric part stops", 102, CommonUtils.versionNameToNum("1.2.x"));
+        assertEquals("a non-numeric part makes it invalid", -1, CommonUtils.versionNameToNum("1.2.x"));
     }
 
     @Test
