@@ -22,6 +22,7 @@ import com.valrorel.wysd.entry.response.LoanDetailsEntity;
 import com.valrorel.wysd.modules.LoanDetailModule;
 import com.valrorel.wysd.presenter.LoanDetailPresenter;
 import com.valrorel.wysd.utils.CommonUtils;
+import com.valrorel.wysd.utils.Const;
 import com.valrorel.wysd.views.CommonTitleBarView;
 import com.valrorel.wysd.views.FilletImageView;
 import com.jaeger.library.StatusBarUtil;
@@ -235,7 +236,7 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
     public void onGetLoanDetailFailed(int errorCode, String msg) {
         hideLoading();
         // -1001: response data could not be parsed
-        if (errorCode == -1001) {
+        if (errorCode == Const.ERROR_CODE_PARSE) {
             showToast(R.string.parse_error);
         } else {
             // For other codes, show the server message, or the generic error if it is empty.

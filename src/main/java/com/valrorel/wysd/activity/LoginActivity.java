@@ -17,6 +17,7 @@ import com.valrorel.wysd.contract.LoginContract;
 import com.valrorel.wysd.modules.LoginModule;
 import com.valrorel.wysd.presenter.LoginPresenter;
 import com.valrorel.wysd.utils.CommonUtils;
+import com.valrorel.wysd.utils.Const;
 import com.valrorel.wysd.views.ClearEditText;
 
 import javax.inject.Inject;
@@ -132,7 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void onRegisterFailed(int status, String msg) {
         dismissProgressDialog();
         // Status -1001 always shows parse_error, even when msg is present.
-        if (status == -1001) {
+        if (status == Const.ERROR_CODE_PARSE) {
             showToast(R.string.parse_error);
         } else if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public void onGetSmsVerifyCodeFailed(int status, String msg) {
         tvCountDown.setEnabled(true);
-        if (status == -1001) {
+        if (status == Const.ERROR_CODE_PARSE) {
             showToast(R.string.parse_error);
         } else if (!TextUtils.isEmpty(msg)) {
             showToast(msg);

@@ -21,6 +21,7 @@ import com.valrorel.wysd.contract.StrategyContract;
 import com.valrorel.wysd.entry.response.Strategy;
 import com.valrorel.wysd.modules.ListStrategyModule;
 import com.valrorel.wysd.presenter.StrategyPresenter;
+import com.valrorel.wysd.utils.Const;
 import com.valrorel.wysd.views.CommonTitleBarView;
 
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class StrategyActivity extends BaseActivity implements StrategyContract.V
             srlLoan.setRefreshing(false);
         }
         // fewer than a full page means there is nothing more to load
-        if (list.size() < 10) {
+        if (list.size() < Const.PAGESIZE) {
             strategyListAdapter.addData(list);
             strategyListAdapter.loadMoreEnd();
             // Stops onLoadMoreRequested from asking for further pages until a pull-to-refresh sets

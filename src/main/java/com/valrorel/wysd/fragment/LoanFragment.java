@@ -250,7 +250,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
                             selected_amount.setText(result);
                             Log.e("TAG", message.toString());
                         }
-                    }, 1);
+                    }, RangeSelectPopuWindow.ACCOUNT_TYPE);
                     popuWindow.showPopupWindow(v);
                     break;
                 case R.id.ll_selected_time:
@@ -273,7 +273,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
                             selected_time.setText(result);
                             Log.e("TAG", message.toString() + "______________________time");
                         }
-                    }, 2);
+                    }, RangeSelectPopuWindow.TIME_TYPE);
                     popuWindow.showPopupWindow(v);
                     break;
             }

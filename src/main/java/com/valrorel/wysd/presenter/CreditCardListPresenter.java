@@ -7,6 +7,7 @@ import com.valrorel.wysd.api.ResponseEntity;
 import com.valrorel.wysd.contract.CreditCardListContract;
 import com.valrorel.wysd.entry.response.BannerEntity;
 import com.valrorel.wysd.entry.response.CreditCardListEntity;
+import com.valrorel.wysd.utils.Const;
 import com.google.gson.JsonParseException;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class CreditCardListPresenter extends ApiLoader implements CreditCardList
                         // Parse failures report -1001 with an empty message; other errors go to
                         // onNetworkError.
                         if(e instanceof JsonParseException) {
-                            mView.onGetCreditCardListFailed(-1001, "");
+                            mView.onGetCreditCardListFailed(Const.ERROR_CODE_PARSE, "");
                         }  else {
                             mView.onNetworkError("");
                         }

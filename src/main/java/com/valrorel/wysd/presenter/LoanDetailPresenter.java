@@ -7,6 +7,7 @@ import com.valrorel.wysd.api.ApiLoader;
 import com.valrorel.wysd.api.ResponseEntity;
 import com.valrorel.wysd.contract.LoanDetailContract;
 import com.valrorel.wysd.entry.response.LoanDetailsEntity;
+import com.valrorel.wysd.utils.Const;
 import com.google.gson.JsonParseException;
 
 import javax.inject.Inject;
@@ -56,7 +57,7 @@ public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract
                         // A parse failure goes to onGetLoanDetailFailed with code -1001 and an
                         // empty message. Every other error goes to onNetworkError.
                         if (e instanceof JsonParseException) {
-                            mView.onGetLoanDetailFailed(-1001, "");
+                            mView.onGetLoanDetailFailed(Const.ERROR_CODE_PARSE, "");
                         } else {
                             mView.onNetworkError("");
                         }

@@ -9,6 +9,7 @@ import com.valrorel.wysd.api.ResponseEntity;
 import com.valrorel.wysd.contract.LoginContract;
 import com.valrorel.wysd.entry.response.UserInfoEntity;
 import com.valrorel.wysd.entry.response.VerifyCodeEntity;
+import com.valrorel.wysd.utils.Const;
 import com.valrorel.wysd.utils.WLog;
 import com.valrorel.wysd.utils.prefs.UserBean;
 import com.valrorel.wysd.utils.prefs.UserInfoPrefs;
@@ -137,7 +138,7 @@ public class LoginPresenter extends ApiLoader implements LoginContract.Presenter
                         // A parse error here uses code -1001 with an empty message. Other errors
                         // pass 1 to onNetworkError, while a null response below passes 0.
                         if (e instanceof JsonParseException) {
-                            mView.onGetSmsVerifyCodeFailed(-1001, "");
+                            mView.onGetSmsVerifyCodeFailed(Const.ERROR_CODE_PARSE, "");
                         } else {
                             mView.onNetworkError(1, "");
                         }
