@@ -30,7 +30,7 @@ public class UserGuideActivity extends BaseActivity {
     }
 
     private void sgb() {
-        SimpleGuideBanner sgb = (SimpleGuideBanner) findViewById(R.id.sgb);
+        SimpleGuideBanner sgb = findViewById(R.id.sgb);
         sgb.setIndicatorWidth(6f)
                 .setIndicatorHeight(6f)
                 .setIndicatorGap(6f)

@@ -72,7 +72,7 @@ public class CreditCardListFragment extends BaseFragment implements CreditCardLi
         rvCreditCard.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCreditCard.setAdapter(mAdapter);
         View header = LayoutInflater.from(getContext()).inflate(R.layout.header_credit_card_list, rvCreditCard, false);
-        vpBanner = (ViewPager) header.findViewById(R.id.vp_banner);
+        vpBanner = header.findViewById(R.id.vp_banner);
         mAdapter.addHeaderView(header);
         mAdapter.setLoadMoreView(new CustomLoadMoreView());
         mAdapter.setOnLoadMoreListener(this, rvCreditCard);

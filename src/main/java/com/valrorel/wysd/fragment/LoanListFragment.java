@@ -78,10 +78,10 @@ public class LoanListFragment extends BaseFragment implements LoanListContract.V
         rvLoan.setLayoutManager(new LinearLayoutManager(getContext()));
         rvLoan.setAdapter(mAdapter);
         View header = LayoutInflater.from(getContext()).inflate(R.layout.header_loan_list, rvLoan, false);
-        vpBanner = (ViewPager) header.findViewById(R.id.vp_banner);
-        llLoanType = (LinearLayout) header.findViewById(R.id.ll_loan_type);
-        tvMarquee = (TextView) header.findViewById(R.id.tv_marquee);
-        tvMessage = (TextView) header.findViewById(R.id.tv_message);
+        vpBanner = header.findViewById(R.id.vp_banner);
+        llLoanType = header.findViewById(R.id.ll_loan_type);
+        tvMarquee = header.findViewById(R.id.tv_marquee);
+        tvMessage = header.findViewById(R.id.tv_message);
         header.findViewById(R.id.tv_loan_strategy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

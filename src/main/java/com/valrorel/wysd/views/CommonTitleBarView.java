@@ -31,12 +31,12 @@ public class CommonTitleBarView extends FrameLayout {
     public CommonTitleBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_common_title_bar, this, true);
-        mLeftArea = (LinearLayout) findViewById(R.id.title_bar_left_area);
-        mLeftIcon = (ImageView) findViewById(R.id.title_bar_left_icon);
-        mLeftText = (TextView) findViewById(R.id.title_bar_left_text);
-        mCenterText = (TextView) findViewById(R.id.title_bar_center_text);
-        mRightText = (TextView) findViewById(R.id.title_bar_right_text);
-        mRightIcon = (ImageView) findViewById(R.id.title_bar_right_icon);
+        mLeftArea = findViewById(R.id.title_bar_left_area);
+        mLeftIcon = findViewById(R.id.title_bar_left_icon);
+        mLeftText = findViewById(R.id.title_bar_left_text);
+        mCenterText = findViewById(R.id.title_bar_center_text);
+        mRightText = findViewById(R.id.title_bar_right_text);
+        mRightIcon = findViewById(R.id.title_bar_right_icon);
     }
 
     /**

@@ -81,7 +81,7 @@ public class RangeSelectPopuWindow extends PopupWindow {
 
     private void initView(View parent) {
 
-        gv = (GridView) parent.findViewById(R.id.picker_gride);
+        gv = parent.findViewById(R.id.picker_gride);
 
 
         gv.setAdapter(adapter);
