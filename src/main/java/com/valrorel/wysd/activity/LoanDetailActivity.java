@@ -157,7 +157,7 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
 
                 getAppMetaData(this, "UMENG_CHANNEL");
                 String channel = "G008";
-                mPresenter.setStatisticsUV(reserved, "" + channel, 2);
+                mPresenter.setStatisticsUV(reserved, channel, 2);
             }
         }
     }
@@ -282,10 +282,8 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
         if (data == null || data.size() == 0) {
             llReqCondition.addView(createItemView(true, getString(R.string.none)));
         } else {
-            int k = 1;
             for(LoanDetailsEntity.ApplyConditionsBean item: data) {
                 llReqCondition.addView(createItemView(true, item.getRemark()));
-                k++;
             }
         }
     }
@@ -294,10 +292,8 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
         if (data == null || data.size() == 0) {
             llMaterials.addView(createItemView(true, getString(R.string.none)));
         } else {
-            int k = 1;
             for(LoanDetailsEntity.ReqMaterialsBean item: data) {
                 llMaterials.addView(createItemView(true, item.getRemark()));
-                k++;
             }
         }
     }
@@ -306,10 +302,8 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
         if (data == null || data.size() == 0) {
             llExplanation.addView(createItemView(true, getString(R.string.none)));
         } else {
-            int k = 1;
             for(LoanDetailsEntity.EarlyRepaymentsBean item: data) {
                 llExplanation.addView(createItemView(true, item.getRemark()));
-                k++;
             }
         }
     }
@@ -323,10 +317,8 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
             llExplanation.addView(createItemView(true, getString(R.string.none)));
         } else {
             String[] resArray = {res};
-            int k = 1;
             for(String item: resArray) {
                 llExplanation.addView(createItemView(true, "    " +item));
-                k++;
             }
         }
     }

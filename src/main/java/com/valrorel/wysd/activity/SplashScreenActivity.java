@@ -123,7 +123,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenCo
                 bundle.putString("title", splashScreen.getTitle());
                 bundle.putInt("splashtoactivity", 1);
                 String channel = "G008";
-                mPresenter.setStatisticsUV(splashScreen.getTitle(), channel + "", 4);
+                mPresenter.setStatisticsUV(splashScreen.getTitle(), channel, 4);
                 HashMap<String,String> map = new HashMap<>();
                 // The analytics event is sent only when the title is not empty.
                 if (!TextUtils.isEmpty(splashScreen.getTitle()) && !"".equals(splashScreen.getTitle())){

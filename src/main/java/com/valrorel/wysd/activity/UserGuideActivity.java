@@ -45,8 +45,7 @@ public class UserGuideActivity extends BaseActivity {
             @Override
             public void onJumpClick() {
                 int versionCode = CommonUtils.getSoftwareVersionCode(FlowApplication.getInstance().getApplicationContext());
-                ConfigPrefs configPrefs = ConfigPrefs.getInstance();
-                configPrefs.putVersion(versionCode);
+                ConfigPrefs.getInstance().putVersion(versionCode);
                 start();
             }
         });

@@ -40,7 +40,7 @@ public class ClassiFicaTionAdapter extends BaseQuickAdapter<LoanDataEntity, Base
 
             }else {
                 String value2=df.format(account*1.0/(10000));
-                helper.setText(R.id.text_loan, CommonUtils.getDoubleSpannable(value2 + "", "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
+                helper.setText(R.id.text_loan, CommonUtils.getDoubleSpannable(value2, "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
             }
 
         }else {

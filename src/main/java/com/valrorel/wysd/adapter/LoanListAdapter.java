@@ -75,7 +75,7 @@ public class LoanListAdapter extends BaseQuickAdapter<BaseBean, BaseViewHolder> 
 
                     }else {
                         String value2=df.format(account*1.0/(10000));
-                        helper.setText(R.id.tv_loan_count, CommonUtils.getDoubleSpannable(value2 + "", "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
+                        helper.setText(R.id.tv_loan_count, CommonUtils.getDoubleSpannable(value2, "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
                     }
 
                 }else {
@@ -85,7 +85,7 @@ public class LoanListAdapter extends BaseQuickAdapter<BaseBean, BaseViewHolder> 
 
             }else {
                 // An empty amount shows the blank placeholder in the same orange 28 style.
-                helper.setText(R.id.tv_loan_count,CommonUtils.getSingleSpannable(mContext.getString(R.string.blank_long)+"",28 ,Color.parseColor("#FF934B") , 0));
+                helper.setText(R.id.tv_loan_count,CommonUtils.getSingleSpannable(mContext.getString(R.string.blank_long),28 ,Color.parseColor("#FF934B") , 0));
             }
             // The prefix is used only when a rate exists; otherwise the placeholder is shown
             // without it.
@@ -97,13 +97,11 @@ public class LoanListAdapter extends BaseQuickAdapter<BaseBean, BaseViewHolder> 
                 helper.setText(R.id.tv_loan_rate,mContext.getString(R.string.blank_long));
             }
 
-            String loanDays="";
             if (!TextUtils.isEmpty(mEntry.getMaxLoanTime()) && !TextUtils.isEmpty(mEntry.getMinLoanTime())) {
                 //设置贷款时间字体颜色
                 SpannableString loanDaysSS = new SpannableString(mEntry.getMinLoanTime() + "-" + mEntry.getMaxLoanTime() + mEntry.getDateUnit());
-                // loanDays is empty, so the span starts at 0 and the whole text is gray, e.g.
-                // "7-30天" spans 0 to 5.
-                loanDaysSS.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.font_gray)),loanDays.length(),loanDaysSS.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The whole text is gray, e.g. "7-30天" spans 0 to 5.
+                loanDaysSS.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.font_gray)),0,loanDaysSS.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                helper.setText(R.id.tv_loan_days,loanDaysSS);
             } else {
                helper.setText(R.id.tv_loan_days,mContext.getString(R.string.blank_long));

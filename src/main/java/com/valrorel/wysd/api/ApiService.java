@@ -91,10 +91,7 @@ public final class ApiService {
 
             request = request.newBuilder()
                     .headers(headers.build()).build();
-            System.nanoTime();
-            Response response = chain.proceed(request);
-            System.nanoTime();
-            return response;
+            return chain.proceed(request);
         }
     }
 

@@ -56,8 +56,7 @@ public class CreditCardListFragment extends BaseFragment implements CreditCardLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_credit_card_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_credit_card_list, container, false);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
                     args.putString("loan_name", arrayList.get(position).getOrgName());
                     args.putString(RESERVED, arrayList.get(position).getReserved2());
                     String channel = "G008";
-                    mPresenter.setStatisticsUV(arrayList.get(position).getReserved2(), "" + channel, 1);
+                    mPresenter.setStatisticsUV(arrayList.get(position).getReserved2(), channel, 1);
                     readyGo(LoanDetailActivity.class, args);
                     HashMap<String, String> map = new HashMap<>();
                     // The analytics event is sent only for rows with a non-empty org name.
@@ -223,8 +223,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.loan_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.loan_fragment, container, false);
     }
 
     @OnClick({R.id.ll_selected_amount, R.id.ll_selected_time})

@@ -66,8 +66,7 @@ public class LoanListFragment extends BaseFragment implements LoanListContract.V
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_loan_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_loan_list, container, false);
     }
 
     @Override

@@ -25,7 +25,6 @@ public class AboutUsModule {
     @Provides
     CompositeSubscription provideSubscription() {
         // Each call builds a new container, so no two injections share one.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 }

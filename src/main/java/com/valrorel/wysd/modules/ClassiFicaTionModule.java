@@ -27,8 +27,7 @@ public class ClassiFicaTionModule {
     @Provides
     CompositeSubscription provideSubscription() {
         // Builds a new container on every call, so one is never shared.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 
 }

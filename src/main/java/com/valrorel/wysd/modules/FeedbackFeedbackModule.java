@@ -25,8 +25,7 @@ public class FeedbackFeedbackModule {
     @Provides
     CompositeSubscription provideSubscription() {
         // Builds a new container on every call, so two injection points never share one.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 
 }

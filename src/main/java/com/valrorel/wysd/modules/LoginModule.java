@@ -25,7 +25,6 @@ public class LoginModule {
     @Provides
     CompositeSubscription provideSubscription() {
         // A new container on every call, so detachView of one presenter leaves others untouched.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 }

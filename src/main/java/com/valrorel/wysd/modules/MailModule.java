@@ -25,7 +25,6 @@ public class MailModule {
     @Provides
     CompositeSubscription provideSubscription() {
         // Builds a new container on every call, so one is never shared.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 }

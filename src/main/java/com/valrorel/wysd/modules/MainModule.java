@@ -24,7 +24,6 @@ public class MainModule {
 
     @Provides
     CompositeSubscription provideSubscription() {
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 }

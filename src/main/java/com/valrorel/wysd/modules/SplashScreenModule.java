@@ -24,8 +24,7 @@ public class SplashScreenModule {
     CompositeSubscription provideSubscription() {
         // Each call builds a new CompositeSubscription, so unsubscribing one injection point's
         // instance leaves the others untouched.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
-        return mCompositeSubscription;
+        return new CompositeSubscription();
     }
 
 }
