@@ -100,9 +100,9 @@ public class SettingsActivity extends BaseActivity {
             case R.id.ll_about_version:
                 // Version names are compared as the numbers from versionNameToNum. A local version
                 // equal to or above the server's only shows a toast.
-                int Server_Version = CommonUtils.versionNameToNum(server_version);
-                int LocalVersion = CommonUtils.versionNameToNum(local_version);
-                if (LocalVersion < Server_Version) {
+                int serverVersion = CommonUtils.versionNameToNum(server_version);
+                int localVersion = CommonUtils.versionNameToNum(local_version);
+                if (localVersion < serverVersion) {
                     showUpdateDialog();
                 } else {
                     Toast.makeText(this, "已经是最新版本", Toast.LENGTH_LONG).show();
@@ -153,9 +153,9 @@ public class SettingsActivity extends BaseActivity {
      * Sets the version label; tvVersionName is shown only when the server version is higher.
      */
     private void VersionUpdate() {
-        int Server_Version = CommonUtils.versionNameToNum(server_version);
-        int LocalVersion = CommonUtils.versionNameToNum(local_version);
-        if (LocalVersion < Server_Version) {
+        int serverVersion = CommonUtils.versionNameToNum(server_version);
+        int localVersion = CommonUtils.versionNameToNum(local_version);
+        if (localVersion < serverVersion) {
             tv_about_us.setText("检测到最新版本:V" + server_version);
             tvVersionName.setVisibility(View.VISIBLE);
         } else {

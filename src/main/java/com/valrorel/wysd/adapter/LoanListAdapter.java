@@ -74,8 +74,8 @@ public class LoanListAdapter extends BaseQuickAdapter<BaseBean, BaseViewHolder> 
                         helper.setText(R.id.tv_loan_count, CommonUtils.getDoubleSpannable(account / (10000) + "", "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
 
                     }else {
-                        String value2=df.format(account*1.0/(10000));
-                        helper.setText(R.id.tv_loan_count, CommonUtils.getDoubleSpannable(value2, "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
+                        String tenThousands=df.format(account*1.0/(10000));
+                        helper.setText(R.id.tv_loan_count, CommonUtils.getDoubleSpannable(tenThousands, "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
                     }
 
                 }else {

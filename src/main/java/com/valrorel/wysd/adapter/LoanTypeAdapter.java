@@ -38,8 +38,8 @@ public class LoanTypeAdapter extends BaseQuickAdapter<LoanDataEntity, BaseViewHo
                 helper.setText(R.id.text_loan, CommonUtils.getDoubleSpannable(account / (10000) + "", "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
 
             }else {
-                String value2=df.format(account*1.0/(10000));
-                helper.setText(R.id.text_loan, CommonUtils.getDoubleSpannable(value2, "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
+                String tenThousands=df.format(account*1.0/(10000));
+                helper.setText(R.id.text_loan, CommonUtils.getDoubleSpannable(tenThousands, "万", 28, Color.parseColor("#FF934B"), 12, Color.parseColor("#000000"), 2));
 
             }
 

@@ -73,7 +73,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
     /**
      * Index of the highlighted entry in each popup, so a reopened popup shows the last choice.
      */
-    private int acccountSelected = 0;
+    private int accountSelected = 0;
     private int timeSelected = 0;
     /**
      * This is static, so every instance of this fragment shares the page counter and it outlives a
@@ -91,7 +91,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
     LinearLayout ll_selected_time;
     String[] loan_amount;
     String[] loan_time;
-    TimeAccountSelectAdapter timeAcountAdapter;
+    TimeAccountSelectAdapter timeAccountAdapter;
     RangeSelectPopuWindow popuWindow;
     Message message;
     private BroadcastReceiver receiver;
@@ -233,8 +233,8 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
             switch (v.getId()) {
                 case R.id.ll_selected_amount:
                     loan_amount = getResources().getStringArray(R.array.loan_amount);
-                    timeAcountAdapter = new TimeAccountSelectAdapter(loan_amount, getActivity(), acccountSelected);
-                    popuWindow = new RangeSelectPopuWindow(getActivity(), timeAcountAdapter, new RangeSelectPopuWindow.ItemClickListerer() {
+                    timeAccountAdapter = new TimeAccountSelectAdapter(loan_amount, getActivity(), accountSelected);
+                    popuWindow = new RangeSelectPopuWindow(getActivity(), timeAccountAdapter, new RangeSelectPopuWindow.ItemClickListerer() {
                         @Override
                         public void onItemClick(int pos, int min, int max, int unit, String result) {
                             // Picking a range restarts at page 1 and requests with true, so the
@@ -242,8 +242,8 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
                             PAGENUM = 1;
                             minAccount = min;
                             maxAccount = max;
-                            acccountSelected = pos;
-                            timeAcountAdapter.notifyDataSetChanged();
+                            accountSelected = pos;
+                            timeAccountAdapter.notifyDataSetChanged();
                             message.setmessage("" + maxAccount, "" + minAccount, "" + PAGENUM, "" + PAGESIZE, "" + maxTime, "" + minTime, "" + DateUnit, "-1");
                             mPresenter.getLoanTypeList(message, true);
                             selected_amount.setText(result);
@@ -254,14 +254,14 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
                     break;
                 case R.id.ll_selected_time:
                     loan_time = getResources().getStringArray(R.array.loan_time);
-                    timeAcountAdapter = new TimeAccountSelectAdapter(loan_time, getActivity(), timeSelected);
-                    popuWindow = new RangeSelectPopuWindow(getActivity(), timeAcountAdapter, new RangeSelectPopuWindow.ItemClickListerer() {
+                    timeAccountAdapter = new TimeAccountSelectAdapter(loan_time, getActivity(), timeSelected);
+                    popuWindow = new RangeSelectPopuWindow(getActivity(), timeAccountAdapter, new RangeSelectPopuWindow.ItemClickListerer() {
                         @Override
                         public void onItemClick(int pos, int min, int max, int unit, String result) {
                             // Works like the amount filter: it restarts at page 1 and replaces the
                             // list. The unit is also kept for later requests.
                             timeSelected = pos;
-                            timeAcountAdapter.notifyDataSetChanged();
+                            timeAccountAdapter.notifyDataSetChanged();
                             minTime = min;
                             maxTime = max;
                             DateUnit = unit;

@@ -51,7 +51,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
     private String businessCooperation;
     private String correlationUser;
-    private String phfone;
+    private String phone;
     private String wechatUrl;
     private String servicePhone;
     private String logoUrl;
@@ -191,7 +191,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
     public void onGetMineList(MineListEntity entity) {
         businessCooperation = entity.getBusinessCooperation();
         correlationUser = entity.getCorrelationUser();
-        phfone = entity.getPhone();
+        phone = entity.getPhone();
         wechatUrl = entity.getWechatUrl();
         servicePhone = entity.getServicePhone();
         logoUrl = entity.getLogoUrl();
@@ -205,14 +205,12 @@ public class MineFragment extends BaseFragment implements MineContract.View {
         apkUrl = newVersionEntities.get(0).getApkUrl();
 
         version = getVersion();
-        // Despite the names, used_ver holds the server version and new_version holds the installed
-        // one.
-        int used_ver = CommonUtils.versionNameToNum(ver);
-        int new_version = CommonUtils.versionNameToNum(version);
+        int serverVersion = CommonUtils.versionNameToNum(ver);
+        int localVersion = CommonUtils.versionNameToNum(version);
 
         // The marker shows only when the installed version is strictly lower than the server's;
         // equal versions hide it.
-        if (new_version < used_ver) {
+        if (localVersion < serverVersion) {
             text_ver.setVisibility(View.VISIBLE);
         } else {
             text_ver.setVisibility(View.GONE);

@@ -57,9 +57,9 @@ public class ClassiFicaTionPresenter extends ApiLoader implements ClassiFicaTion
     public void getLoanListById(Message message) {
         // The body is Message.toString() bytes in the platform charset, Base64 with DEFAULT flags,
         // so line breaks are included.
-        String Bsse64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
-        Log.e("TAG",Bsse64Message);
-        mCompositeSubscription.add(observe(getApi().getLoanTypeList(Bsse64Message)).subscribe(new Subscriber<NewResponseEntity<List<LoanDataEntity>>>() {
+        String base64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
+        Log.e("TAG",base64Message);
+        mCompositeSubscription.add(observe(getApi().getLoanTypeList(base64Message)).subscribe(new Subscriber<NewResponseEntity<List<LoanDataEntity>>>() {
             @Override
             public void onCompleted() {
 

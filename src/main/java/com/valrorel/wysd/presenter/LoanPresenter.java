@@ -50,9 +50,9 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
     public void getLoanTypeList(Message message, boolean mClearView) {
         // The message's toString() bytes, in the platform default charset, are Base64-encoded.
         // DEFAULT wraps lines at 76 characters and appends a newline, so "abc" becomes "YWJj\n".
-        String Bsse64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
-        Log.e("TAG", Bsse64Message);
-        mCompositeSubscription.add(observe(getApi().getLoanTypeList(Bsse64Message))
+        String base64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
+        Log.e("TAG", base64Message);
+        mCompositeSubscription.add(observe(getApi().getLoanTypeList(base64Message))
                 .subscribe(new Subscriber<NewResponseEntity<List<LoanDataEntity>>>() {
                     @Override
                     public void onCompleted() {

@@ -171,20 +171,20 @@ public class CommonUtils {
         // Each part is shifted two decimal places, so "1.2.3" gives (1*100+2)*100+3 = 10203. Parts
         // after the first must stay below 100, or values collide: "1.100.0" and "2.0.0" both give
         // 20000.
-        int verry = 0;
+        int versionNum = 0;
 
         // Parts beyond the third are ignored. Only names with the same number of parts compare
         // correctly: "1.2" gives 102, not 10200. A non-numeric part makes the name invalid, so
         // "1.2.x" gives -1.
         try{
             if (verStr.length > 0) {
-                verry += Integer.parseInt(verStr[0]);
+                versionNum += Integer.parseInt(verStr[0]);
             }
             if (verStr.length > 1) {
-                verry = verry * 100 + Integer.parseInt(verStr[1]);
+                versionNum = versionNum * 100 + Integer.parseInt(verStr[1]);
             }
             if (verStr.length > 2) {
-                verry = verry * 100 + Integer.parseInt(verStr[2]);
+                versionNum = versionNum * 100 + Integer.parseInt(verStr[2]);
 
             }
         }catch(Exception e){
@@ -193,7 +193,7 @@ public class CommonUtils {
             return -1;
         }
 
-        return verry;
+        return versionNum;
     }
 
     /**
@@ -205,31 +205,31 @@ public class CommonUtils {
         for(int i = 0; i < middleSpaceNum; i ++) {
             spaceMiddle += " ";
         }
-        Spannable returnSpanabkle = new SpannableString(frontString + spaceMiddle + behindString);
+        Spannable spannable = new SpannableString(frontString + spaceMiddle + behindString);
         //设置大小
         //前 ：
         AbsoluteSizeSpan abs = new AbsoluteSizeSpan(frontSize, true);
         // Size spans are INCLUSIVE, so text inserted at their edges takes the same size. Color and
         // bold spans are EXCLUSIVE. The spaces between the parts get no span.
-        returnSpanabkle.setSpan(abs, 0, frontString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannable.setSpan(abs, 0, frontString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         //后: frontString.length() + spaceMiddle.length()，后面内容  --》 终点为字符串的长度
         abs = new AbsoluteSizeSpan(behindSize, true);
         // The behind part starts after the front text and the spaces. For example, "12" with 2
         // spaces and "元" gives the range 4 to 5.
-        returnSpanabkle.setSpan(abs, frontString.length() + spaceMiddle.length(), frontString.length() + spaceMiddle.length() + behindString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannable.setSpan(abs, frontString.length() + spaceMiddle.length(), frontString.length() + spaceMiddle.length() + behindString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         //设置颜色
         //前 ：
         ForegroundColorSpan fcs = new ForegroundColorSpan(frontColor);
-        returnSpanabkle.setSpan(fcs, 0, frontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(fcs, 0, frontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //后: frontString.length() + spaceMiddle.length()，后面内容  --》 终点为字符串的长度
         fcs = new ForegroundColorSpan(behindColor);
-        returnSpanabkle.setSpan(fcs, frontString.length() + spaceMiddle.length(), frontString.length() + spaceMiddle.length() + behindString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(fcs, frontString.length() + spaceMiddle.length(), frontString.length() + spaceMiddle.length() + behindString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //设置粗体
         StyleSpan style = new StyleSpan(Typeface.BOLD);
         // Only the front part is bold.
-        returnSpanabkle.setSpan(style, 0, frontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return returnSpanabkle;
+        spannable.setSpan(style, 0, frontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 
     /**
@@ -241,20 +241,20 @@ public class CommonUtils {
             spaceMiddle += " ";
         }
         // Size, color and bold all cover the whole string.
-        Spannable returnSpanabkle = new SpannableString(string);
+        Spannable spannable = new SpannableString(string);
         //设置大小
         //前 ：
         AbsoluteSizeSpan abs = new AbsoluteSizeSpan(size, true);
-        returnSpanabkle.setSpan(abs, 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannable.setSpan(abs, 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         //设置颜色
         //前 ：
         ForegroundColorSpan fcs = new ForegroundColorSpan(color);
-        returnSpanabkle.setSpan(fcs, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(fcs, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //设置粗体
         StyleSpan style = new StyleSpan(Typeface.BOLD);
-        returnSpanabkle.setSpan(style, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return returnSpanabkle;
+        spannable.setSpan(style, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 
 

@@ -102,12 +102,12 @@ public class ProgressBarDialog extends DialogFragment {
 
         // Size and dim are applied to the built dialog's window. The size comes from the size_120
         // and size_80 dimens, and dim is 0.8.
-        Window sWindow = dialog.getWindow();
-        WindowManager.LayoutParams Slp = sWindow.getAttributes();
-        Slp.width = (int) getResources().getDimension(R.dimen.size_120); // 宽度
-        Slp.height = (int) getResources().getDimension(R.dimen.size_80); // 高度
-        Slp.dimAmount = 0.8f; // 设置黑暗度
-        sWindow.setAttributes(Slp);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) getResources().getDimension(R.dimen.size_120); // 宽度
+        params.height = (int) getResources().getDimension(R.dimen.size_80); // 高度
+        params.dimAmount = 0.8f; // 设置黑暗度
+        window.setAttributes(params);
 
         // The fragment's own cancelable flag is set too. DialogFragment pushes that flag onto the
         // dialog when attached, which would otherwise replace the builder's setting.

@@ -93,7 +93,7 @@ public class RangeSelectPopuWindow extends PopupWindow {
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 if (listener != null) {
                     if (type == ACCOUNT_TYPE) {
                         // unit is not set on this path. It keeps 0, or whatever the last time
