@@ -69,7 +69,7 @@ public class FeedbackFeedbackActivity extends BaseActivity implements FeedbackFe
     }
 
     @Override
-    public void Submissionofsuccess() {
+    public void onSubmitSuccess() {
         showToast(R.string.feedback_success);
         finish();
         backAnim();

@@ -327,7 +327,7 @@ public class LoanDetailActivity extends BaseActivity implements LoanDetailContra
      * Splits on commas and numbers the rows, e.g. "a,b" gives "1、a" and "2、b". An empty input
      * gives the single row "1、无".
      */
-    private void bindRequreMaterials(String materialStr) {
+    private void bindRequireMaterials(String materialStr) {
         String[] materials = TextUtils.isEmpty(materialStr) ? "无".split(",") : materialStr.split(",");
         for (int k = 1;k <= materials.length; k++) {
             llMaterials.addView(createItemView(true, k +"、"+materials[k-1]));

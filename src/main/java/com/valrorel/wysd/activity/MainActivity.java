@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         if (currentPage != -1) {
             if (currentPage == PAGE_LOAN) {
                 loanFragment.setShow(false);
-                loanFragment.colosePopuWindow();
+                loanFragment.closePopuWindow();
             }
             fragmentManager.beginTransaction().hide(fragments[currentPage]).commit();
             tabs[currentPage].setSelected(false);

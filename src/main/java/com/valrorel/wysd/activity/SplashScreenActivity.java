@@ -106,7 +106,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenCo
     }
 
     @OnClick({R.id.iv_splash, R.id.skip})
-    public void shipSplashScreen(View view) {
+    public void skipSplashScreen(View view) {
         switch (view.getId()) {
             case R.id.skip:
                 // The timer keeps running until onDestroy cancels it.

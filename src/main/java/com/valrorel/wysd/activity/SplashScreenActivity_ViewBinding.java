@@ -14,7 +14,7 @@ import com.valrorel.wysd.R;
 
 /**
  * Binds the skip text and the splash image of SplashScreenActivity, and routes clicks on both to
- * shipSplashScreen.
+ * skipSplashScreen.
  */
 public class SplashScreenActivity_ViewBinding implements Unbinder {
   private SplashScreenActivity target;
@@ -37,24 +37,24 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no such id. The message names both the field and
     // the click method that need it.
-    view = Utils.findRequiredView(source, R.id.skip, "field 'skip' and method 'shipSplashScreen'");
+    view = Utils.findRequiredView(source, R.id.skip, "field 'skip' and method 'skipSplashScreen'");
     target.skip = Utils.castView(view, R.id.skip, "field 'skip'", TextView.class);
     view2131624175 = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession, so one tap cannot
-    // run shipSplashScreen twice.
+    // run skipSplashScreen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.shipSplashScreen(p0);
+        target.skipSplashScreen(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_splash, "field 'iv_splash' and method 'shipSplashScreen'");
+    view = Utils.findRequiredView(source, R.id.iv_splash, "field 'iv_splash' and method 'skipSplashScreen'");
     target.iv_splash = Utils.castView(view, R.id.iv_splash, "field 'iv_splash'", ImageView.class);
     view2131624174 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.shipSplashScreen(p0);
+        target.skipSplashScreen(p0);
       }
     });
   }

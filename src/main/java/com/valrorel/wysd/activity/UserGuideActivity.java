@@ -26,10 +26,10 @@ public class UserGuideActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_guide);
-        sgb();
+        initGuideBanner();
     }
 
-    private void sgb() {
+    private void initGuideBanner() {
         SimpleGuideBanner sgb = findViewById(R.id.sgb);
         sgb.setIndicatorWidth(6f)
                 .setIndicatorHeight(6f)
@@ -38,7 +38,7 @@ public class UserGuideActivity extends BaseActivity {
                 .setSelectAnimClass(ZoomInEnter.class)
                 .setTransformerClass(DepthTransformer.class)
                 .barPadding(0f, 10f, 0f, 10f)
-                .setSource(geUserGuides())
+                .setSource(getUserGuides())
                 .startScroll();
         // Saves the current version code in ConfigPrefs before leaving, whatever the login state.
         sgb.setOnJumpClickL(new SimpleGuideBanner.OnJumpClickL() {
@@ -55,7 +55,7 @@ public class UserGuideActivity extends BaseActivity {
     /**
      * The order of this list is the order the guide pages are shown in.
      */
-    public static ArrayList<Integer> geUserGuides() {
+    public static ArrayList<Integer> getUserGuides() {
         ArrayList<Integer> list = new ArrayList<>();
         list.add(R.mipmap.boot_page_one);
         list.add(R.mipmap.boot_page_two);

@@ -6,7 +6,7 @@ import com.valrorel.wysd.base.BaseView;
 public interface FeedbackFeedbackContract {
     interface Presenter extends BasePresenter<FeedbackFeedbackContract.View> {
         /**
-         * Ends in Submissionofsuccess, or in onSubmitFailed with the server's message ("" when the
+         * Ends in onSubmitSuccess, or in onSubmitFailed with the server's message ("" when the
          * request itself failed).
          */
         void opinion(String content,String mobile);
@@ -14,7 +14,7 @@ public interface FeedbackFeedbackContract {
     }
 
     interface View extends BaseView<FeedbackFeedbackContract.Presenter> {
-        void Submissionofsuccess();
+        void onSubmitSuccess();
 
         void onSubmitFailed(String message);
     }

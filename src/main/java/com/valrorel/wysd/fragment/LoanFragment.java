@@ -106,7 +106,7 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
         return fragment;
     }
 
-    public void colosePopuWindow() {
+    public void closePopuWindow() {
         if (popuWindow != null) {
             popuWindow.dismiss();
         }

@@ -62,7 +62,7 @@ public class FeedbackFeedbackPresenter extends ApiLoader implements FeedbackFeed
             public void onNext(NewResponseEntity newResponseEntity) {
                 // Only a success code counts; a refusal reports the server's message.
                 if (newResponseEntity.isSuccess()) {
-                    mView.Submissionofsuccess();
+                    mView.onSubmitSuccess();
                 } else {
                     mView.onSubmitFailed(newResponseEntity.getMsg());
                 }

@@ -26,7 +26,7 @@ public class UserGuideActivityTest {
     private static String jump() {
         UserGuideActivity activity = Robolectric.buildActivity(UserGuideActivity.class).setup().get();
         ViewGroup banner = activity.findViewById(R.id.sgb);
-        ((ViewPager) banner.getChildAt(0)).setCurrentItem(UserGuideActivity.geUserGuides().size() - 1, false);
+        ((ViewPager) banner.getChildAt(0)).setCurrentItem(UserGuideActivity.getUserGuides().size() - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.sgb_jump).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
