@@ -101,9 +101,9 @@ public class ClassiFicaTionActivity extends BaseActivity implements ClassiFicaTi
     }
 
     @Override
-    public void getLoanSuccess(List<LoanDataEntity> blankLoanList) {
+    public void getLoanSuccess(List<LoanDataEntity> loanList) {
         mLoanList.clear();
-        mLoanList.addAll(blankLoanList);
+        mLoanList.addAll(loanList);
         mAdapter.notifyDataSetChanged();
         if (mLoanList.size() == 0) {
             showNoData();
@@ -117,7 +117,7 @@ public class ClassiFicaTionActivity extends BaseActivity implements ClassiFicaTi
     }
 
     @Override
-    public void onNetworkError(int cancel, String message) {
+    public void onNetworkError(int code, String message) {
         // A parse failure comes with its own message; other errors come with an empty one.
         if (TextUtils.isEmpty(message)) {
             showToast(R.string.common_network_fail);

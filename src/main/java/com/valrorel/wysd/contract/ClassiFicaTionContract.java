@@ -14,13 +14,13 @@ import java.util.List;
 public interface ClassiFicaTionContract {
     interface Presenter extends BasePresenter<View> {
         void getLoanListById(Message message);
-        void setStatisticsUV(String viewpage, String actionpage,
-                             int categoryid);
+        void setStatisticsUV(String product, String channel,
+                             int clickType);
     }
 
     interface View extends BaseView<Presenter> {
-        void getLoanSuccess(List<LoanDataEntity> blankLoanList);
+        void getLoanSuccess(List<LoanDataEntity> loanList);
         void getLoanFailed();
-        void onNetworkError(int cancel, String message);
+        void onNetworkError(int code, String message);
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 
 public interface CreditCardListContract {
     interface Presenter extends BasePresenter<View> {
-        void getBanner(int position);
+        void getBanner(int type);
 
         /**
-         * onGetCreditCardListSuccess carries the same isLoadMore flag, so the view can match a
+         * onGetCreditCardListSuccess carries the same isRefresh flag, so the view can match a
          * response to the kind of request that produced it.
          */
-        void getCreditCardList(boolean isLoadMore, int loanTypeId);
+        void getCreditCardList(boolean isRefresh, int pageNum);
     }
 
     interface View extends BaseView<Presenter> {
@@ -23,9 +23,9 @@ public interface CreditCardListContract {
 
         void onGetBannerFailed();
 
-        void onNetworkError(String network);
+        void onNetworkError(String message);
 
-        void onGetCreditCardListSuccess(boolean isLoadMore, CreditCardListEntity creditCardListEntity);
+        void onGetCreditCardListSuccess(boolean isRefresh, CreditCardListEntity creditCardListEntity);
 
 
         void onGetCreditCardListFailed(int code, String message);

@@ -9,7 +9,7 @@ public interface FeedbackFeedbackContract {
          * Ends in onSubmitSuccess, or in onSubmitFailed with the server's message ("" when the
          * request itself failed).
          */
-        void opinion(String content,String mobile);
+        void opinion(String userPkid, String description);
 
     }
 

@@ -17,6 +17,6 @@ public interface LauncherContract extends BaseView<BasePresenter> {
     interface View extends BaseView<Presenter> {
         void getSplashScreenSuccess(List<SplashScreen> splashScreenList);
         void getSplashScreenFailed();
-        void onNetworkError(int cancel, String message);
+        void onNetworkError(int code, String message);
     }
 }

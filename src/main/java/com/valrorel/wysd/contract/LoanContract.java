@@ -11,16 +11,16 @@ public interface LoanContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * onGetLoanTypeList carries the same isLoadMore flag back; requestWasAborted is the only
+         * onGetLoanTypeList carries the same isClear flag back; requestWasAborted is the only
          * other declared outcome.
          */
-        void getLoanTypeList(Message message,boolean isLoadMore);
-        void setStatisticsUV(String viewpage, String actionpage,
-                             int categoryid);
+        void getLoanTypeList(Message message,boolean isClear);
+        void setStatisticsUV(String product, String channel,
+                             int clickType);
     }
 
     interface View extends BaseView<Presenter> {
-        void onGetLoanTypeList(List<LoanDataEntity> blankLoanList,boolean isLoadMore);
+        void onGetLoanTypeList(List<LoanDataEntity> loanList,boolean isClear);
         void requestWasAborted();
     }
 }

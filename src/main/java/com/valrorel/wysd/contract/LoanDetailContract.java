@@ -11,8 +11,8 @@ public interface LoanDetailContract {
          * with one string.
          */
         void getLoanDetail(String productId);
-        void setStatisticsUV(String viewpage, String actionpage,
-                             int categoryid);
+        void setStatisticsUV(String product, String channel,
+                             int clickType);
     }
 
     interface View extends BaseView<Presenter> {
@@ -20,7 +20,7 @@ public interface LoanDetailContract {
 
         void onGetLoanDetailFailed(int code, String message);
 
-        void onNetworkError(String network);
+        void onNetworkError(String message);
 
     }
 }

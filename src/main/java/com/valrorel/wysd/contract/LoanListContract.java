@@ -21,7 +21,7 @@ public interface LoanListContract {
 
          void brandList();
 
-        void setStatisticsUV(String viewpage, String actionpage, int categoryid);
+        void setStatisticsUV(String product, String channel, int clickType);
     }
 
     interface View extends BaseView<Presenter> {
@@ -29,12 +29,12 @@ public interface LoanListContract {
 
         void onGetBannerFailed();
 
-        void onNetworkError(String network);
+        void onNetworkError(String message);
 
         /**
-         * isLoadMore is a String here, unlike the boolean flag used by the other list contracts.
+         * classifyTitle is the section title shown above the loans.
          */
-        void onGetLoanListSuccess(List<LoanEntity> loanListEntity, String isLoadMore);
+        void onGetLoanListSuccess(List<LoanEntity> loanList, String classifyTitle);
 
         void onGetLoanListFailed(int code, String message);
 

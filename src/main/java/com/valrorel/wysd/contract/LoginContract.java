@@ -18,7 +18,7 @@ public interface LoginContract {
         /**
          * code is a String on success but an int in the failure callbacks.
          */
-        void onGetSmsVerifyCodeSuccess(String code, String message);
+        void onGetSmsVerifyCodeSuccess(String message, String code);
 
         void onGetSmsVerifyCodeFailed(int code, String message);
 

@@ -13,9 +13,9 @@ import java.util.List;
 public interface MainContract {
      interface Presenter extends BasePresenter<MainContract.View> {
          /**
-          * old is a String; the View gets a list of versions or requestWasAborted.
+          * type is a String; the View gets a list of versions or requestWasAborted.
           */
-         void newVersion(String old);
+         void newVersion(String type);
     }
 
      interface View extends BaseView<Presenter> {

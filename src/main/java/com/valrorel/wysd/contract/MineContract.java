@@ -16,9 +16,9 @@ public interface MineContract {
          * Both requests share one requestWasAborted callback, so the View alone cannot tell which
          * request was aborted.
          */
-        void mineList(String mobile);
+        void mineList(String pkid);
 
-        void newVersion(String old);
+        void newVersion(String type);
 
     }
 

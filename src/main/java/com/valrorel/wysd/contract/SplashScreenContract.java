@@ -8,8 +8,8 @@ public interface SplashScreenContract {
         /**
          * Only statistics reporting; the View declares no callback for its result.
          */
-        void setStatisticsUV(String viewpage, String actionpage,
-                             int categoryid);
+        void setStatisticsUV(String product, String channel,
+                             int clickType);
     }
 
     interface View extends BaseView<Presenter> {

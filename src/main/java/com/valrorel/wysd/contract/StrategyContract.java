@@ -20,6 +20,6 @@ public interface StrategyContract {
     interface View extends BaseView<Presenter> {
         void getStrategyListSuccess(List<Strategy> strategies);
         void getStrategyListFailed();
-        void onNetworkError(int cancel, String message);
+        void onNetworkError(int code, String message);
     }
 }

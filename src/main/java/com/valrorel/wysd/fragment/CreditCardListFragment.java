@@ -127,22 +127,19 @@ public class CreditCardListFragment extends BaseFragment implements CreditCardLi
     }
 
     @Override
-    public void onNetworkError(String network) {
+    public void onNetworkError(String message) {
         srlCreditCard.setRefreshing(false);
         mAdapter.loadMoreFail();
         showToast(R.string.common_network_fail);
     }
 
-    /**
-     * isLoadMore is the presenter's refresh flag: true for the first page, false for a next page.
-     */
     @Override
-    public void onGetCreditCardListSuccess(boolean isLoadMore, CreditCardListEntity creditCardListEntity) {
+    public void onGetCreditCardListSuccess(boolean isRefresh, CreditCardListEntity creditCardListEntity) {
         List<CreditCardEntity> list = creditCardListEntity.getList();
         if (list == null) {
             list = new ArrayList<>();
         }
-        if (isLoadMore) {
+        if (isRefresh) {
             srlCreditCard.setRefreshing(false);
             mAdapter.setNewData(list);
         } else {

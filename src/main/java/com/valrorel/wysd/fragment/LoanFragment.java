@@ -280,11 +280,11 @@ public class LoanFragment extends BaseFragment implements LoanContract.View, Swi
     }
 
     @Override
-    public void onGetLoanTypeList(List<LoanDataEntity> loanTypeEntities, boolean flag) {
+    public void onGetLoanTypeList(List<LoanDataEntity> loanTypeEntities, boolean isClear) {
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
-        if (flag) {
+        if (isClear) {
             arrayList.clear();
         }
         arrayList.addAll(loanTypeEntities);

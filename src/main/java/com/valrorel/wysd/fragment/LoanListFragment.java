@@ -147,21 +147,21 @@ public class LoanListFragment extends BaseFragment implements LoanListContract.V
     }
 
     @Override
-    public void onNetworkError(String network) {
+    public void onNetworkError(String message) {
         srlLoan.setRefreshing(false);
         showToast(R.string.common_network_fail);
     }
 
     @Override
-    public void onGetLoanListSuccess(List<LoanEntity> loanListEntity, String isLoadMore) {
+    public void onGetLoanListSuccess(List<LoanEntity> loanList, String classifyTitle) {
         srlLoan.setRefreshing(false);
-        // The second argument is the section title, shown as a LoanTypeEntry row above the loans.
+        // The section title is shown as a LoanTypeEntry row above the loans.
         List<BaseBean> data = new ArrayList<>();
         LoanTypeEntry title = new LoanTypeEntry();
-        title.setName(isLoadMore);
+        title.setName(classifyTitle);
         data.add(title);
-        if (loanListEntity != null) {
-            data.addAll(loanListEntity);
+        if (loanList != null) {
+            data.addAll(loanList);
         }
         mAdapter.setNewData(data);
     }

@@ -85,9 +85,9 @@ public class LoanDetailPresenter extends ApiLoader implements LoanDetailContract
      * 点击次数统计UV
      */
     @Override
-    public void setStatisticsUV(String path, String channel, int clickType) {
+    public void setStatisticsUV(String product, String channel, int clickType) {
         // The response is discarded and errors are only logged.
-        mCompositeSubscription.add(observe(getApi().setStatisticsUV(path, channel, clickType))
+        mCompositeSubscription.add(observe(getApi().setStatisticsUV(product, channel, clickType))
                 .subscribe(new Subscriber<ResponseEntity>() {
                     @Override
                     public void onCompleted() {

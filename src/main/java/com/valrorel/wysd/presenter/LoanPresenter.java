@@ -47,7 +47,7 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
     }
 
     @Override
-    public void getLoanTypeList(Message message, boolean mClearView) {
+    public void getLoanTypeList(Message message, boolean isClear) {
         // The message's toString() bytes, in the platform default charset, are Base64-encoded.
         // DEFAULT wraps lines at 76 characters and appends a newline, so "abc" becomes "YWJj\n".
         String base64Message = Base64.encodeToString(message.toString().getBytes(), Base64.DEFAULT);
@@ -68,15 +68,15 @@ public class LoanPresenter extends ApiLoader implements LoanContract.Presenter {
                     @Override
                     public void onNext(NewResponseEntity<List<LoanDataEntity>> response) {
                         // A null entity and a null payload both yield an empty list, so the view
-                        // always gets a non-null list. mClearView is passed through unchanged.
+                        // always gets a non-null list. isClear is passed through unchanged.
                         if (response != null) {
                             if (response.getResponse() != null) {
-                                mView.onGetLoanTypeList(response.getResponse(), mClearView);
+                                mView.onGetLoanTypeList(response.getResponse(), isClear);
                             } else {
-                                mView.onGetLoanTypeList(new ArrayList<LoanDataEntity>(), mClearView);
+                                mView.onGetLoanTypeList(new ArrayList<LoanDataEntity>(), isClear);
                             }
                         } else {
-                            mView.onGetLoanTypeList(new ArrayList<LoanDataEntity>(), mClearView);
+                            mView.onGetLoanTypeList(new ArrayList<LoanDataEntity>(), isClear);
                         }
                     }
                 }));

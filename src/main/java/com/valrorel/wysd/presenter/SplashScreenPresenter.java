@@ -41,10 +41,10 @@ public class SplashScreenPresenter extends ApiLoader implements SplashScreenCont
     }
 
     @Override
-    public void setStatisticsUV(String product, String channel, int click_type) {
+    public void setStatisticsUV(String product, String channel, int clickType) {
         // The reply body is ignored and errors are only logged, so a failed report goes unnoticed
         // by the screen.
-        mSubscription = observe(getApi().setStatisticsUV(product, channel, click_type))
+        mSubscription = observe(getApi().setStatisticsUV(product, channel, clickType))
                 .subscribe(new Subscriber<ResponseEntity>() {
                     @Override
                     public void onCompleted() {
