@@ -5,7 +5,7 @@ import com.valrorel.wysd.activity.AboutUsActivity_MembersInjector;
 import com.valrorel.wysd.contract.AboutUsContract;
 import com.valrorel.wysd.modules.AboutUsModule;
 import com.valrorel.wysd.modules.AboutUsModule_ProvideSubscriptionFactory;
-import com.valrorel.wysd.modules.AboutUsModule_ProvidesLoginViewFactory;
+import com.valrorel.wysd.modules.AboutUsModule_ProvidesAboutUsViewFactory;
 import com.valrorel.wysd.presenter.AboutUsPresenter;
 import com.valrorel.wysd.presenter.AboutUsPresenter_Factory;
 import com.valrorel.wysd.presenter.AboutUsPresenter_MembersInjector;
@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  * the same AboutUsModule.
  */
 public final class DaggerAboutUsComponent implements AboutUsComponent {
-  private Provider<AboutUsContract.View> providesLoginViewProvider;
+  private Provider<AboutUsContract.View> providesAboutUsViewProvider;
 
   private Provider<CompositeSubscription> provideSubscriptionProvider;
 
@@ -50,8 +50,8 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
    * and activity injector.
    */
   private void initialize(final Builder builder) {
-    this.providesLoginViewProvider =
-        AboutUsModule_ProvidesLoginViewFactory.create(builder.aboutUsModule);
+    this.providesAboutUsViewProvider =
+        AboutUsModule_ProvidesAboutUsViewFactory.create(builder.aboutUsModule);
 
     this.provideSubscriptionProvider =
         AboutUsModule_ProvideSubscriptionFactory.create(builder.aboutUsModule);
@@ -59,7 +59,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     // Argument order follows the injector's create signature: the view first, then the
     // subscription.
     this.aboutUsPresenterMembersInjector =
-        AboutUsPresenter_MembersInjector.create(providesLoginViewProvider, provideSubscriptionProvider);
+        AboutUsPresenter_MembersInjector.create(providesAboutUsViewProvider, provideSubscriptionProvider);
 
     // The factory applies the injector, so view and subscription are set on the presenter the
     // activity receives.

@@ -4,7 +4,7 @@ import com.valrorel.wysd.activity.ClassiFicaTionActivity;
 import com.valrorel.wysd.activity.ClassiFicaTionActivity_MembersInjector;
 import com.valrorel.wysd.contract.ClassiFicaTionContract;
 import com.valrorel.wysd.modules.ClassiFicaTionModule;
-import com.valrorel.wysd.modules.ClassiFicaTionModule_ProvidesLoginViewFactory;
+import com.valrorel.wysd.modules.ClassiFicaTionModule_ProvidesClassiFicaTionViewFactory;
 import com.valrorel.wysd.presenter.ClassiFicaTionPresenter;
 import com.valrorel.wysd.presenter.ClassiFicaTionPresenter_Factory;
 import com.valrorel.wysd.presenter.ClassiFicaTionPresenter_MembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * the builder.
  */
 public final class DaggerClassiFicaTionComponent implements ClassiFicaTionComponent {
-	private Provider<ClassiFicaTionContract.View> providesLoginViewProvider;
+	private Provider<ClassiFicaTionContract.View> providesClassiFicaTionViewProvider;
 	private MembersInjector<ClassiFicaTionPresenter> classiFicaTionPresenterMembersInjector;
 	private Provider<ClassiFicaTionPresenter> classiFicaTionPresenterProvider;
 	private MembersInjector<ClassiFicaTionActivity> classiFicaTionActivityMembersInjector;
@@ -43,10 +43,10 @@ public final class DaggerClassiFicaTionComponent implements ClassiFicaTionCompon
 	 * null dependency.
 	 */
 	private void initialize(final Builder builder) {
-		this.providesLoginViewProvider =
-				ClassiFicaTionModule_ProvidesLoginViewFactory.create(builder.classiFicaTionModule);
+		this.providesClassiFicaTionViewProvider =
+				ClassiFicaTionModule_ProvidesClassiFicaTionViewFactory.create(builder.classiFicaTionModule);
 
-		this.classiFicaTionPresenterMembersInjector = ClassiFicaTionPresenter_MembersInjector.create(providesLoginViewProvider);
+		this.classiFicaTionPresenterMembersInjector = ClassiFicaTionPresenter_MembersInjector.create(providesClassiFicaTionViewProvider);
 
 
 		// The presenter factory runs the presenter injector, so its view field is filled on

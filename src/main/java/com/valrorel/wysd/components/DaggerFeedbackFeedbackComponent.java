@@ -5,7 +5,7 @@ import com.valrorel.wysd.activity.FeedbackFeedbackActivity_MembersInjector;
 import com.valrorel.wysd.contract.FeedbackFeedbackContract;
 import com.valrorel.wysd.modules.FeedbackFeedbackModule;
 import com.valrorel.wysd.modules.FeedbackFeedbackModule_ProvideSubscriptionFactory;
-import com.valrorel.wysd.modules.FeedbackFeedbackModule_ProvidesLoginViewFactory;
+import com.valrorel.wysd.modules.FeedbackFeedbackModule_ProvidesFeedbackFeedbackViewFactory;
 import com.valrorel.wysd.presenter.FeedbackFeedbackPresenter;
 import com.valrorel.wysd.presenter.FeedbackFeedbackPresenter_Factory;
 import com.valrorel.wysd.presenter.FeedbackFeedbackPresenter_MembersInjector;
@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  * CompositeSubscription from the same module.
  */
 public final class DaggerFeedbackFeedbackComponent implements FeedbackFeedbackComponent {
-  private Provider<FeedbackFeedbackContract.View> providesLoginViewProvider;
+  private Provider<FeedbackFeedbackContract.View> providesFeedbackFeedbackViewProvider;
 
   private Provider<CompositeSubscription> provideSubscriptionProvider;
 
@@ -51,8 +51,8 @@ public final class DaggerFeedbackFeedbackComponent implements FeedbackFeedbackCo
    * presenter factory and activity injector.
    */
   private void initialize(final Builder builder) {
-    this.providesLoginViewProvider =
-        FeedbackFeedbackModule_ProvidesLoginViewFactory.create(builder.feedbackFeedbackModule);
+    this.providesFeedbackFeedbackViewProvider =
+        FeedbackFeedbackModule_ProvidesFeedbackFeedbackViewFactory.create(builder.feedbackFeedbackModule);
 
     this.provideSubscriptionProvider =
         FeedbackFeedbackModule_ProvideSubscriptionFactory.create(builder.feedbackFeedbackModule);
@@ -61,7 +61,7 @@ public final class DaggerFeedbackFeedbackComponent implements FeedbackFeedbackCo
     // subscription.
     this.feedbackFeedbackPresenterMembersInjector =
         FeedbackFeedbackPresenter_MembersInjector.create(
-            providesLoginViewProvider, provideSubscriptionProvider);
+            providesFeedbackFeedbackViewProvider, provideSubscriptionProvider);
 
     // The factory applies the presenter injector, so both view and subscription are set before the
     // activity gets the presenter.

@@ -5,7 +5,7 @@ import com.valrorel.wysd.activity.MailActivity_MembersInjector;
 import com.valrorel.wysd.contract.MailContract;
 import com.valrorel.wysd.modules.MailModule;
 import com.valrorel.wysd.modules.MailModule_ProvideSubscriptionFactory;
-import com.valrorel.wysd.modules.MailModule_ProvidesLoginViewFactory;
+import com.valrorel.wysd.modules.MailModule_ProvidesMailViewFactory;
 import com.valrorel.wysd.presenter.MailPresenter;
 import com.valrorel.wysd.presenter.MailPresenter_Factory;
 import com.valrorel.wysd.presenter.MailPresenter_MembersInjector;
@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  * the same MailModule.
  */
 public final class DaggerMailComponent implements MailComponent {
-  private Provider<MailContract.View> providesLoginViewProvider;
+  private Provider<MailContract.View> providesMailViewProvider;
 
   private Provider<CompositeSubscription> provideSubscriptionProvider;
 
@@ -50,8 +50,8 @@ public final class DaggerMailComponent implements MailComponent {
    * and activity injector.
    */
   private void initialize(final Builder builder) {
-    this.providesLoginViewProvider =
-        MailModule_ProvidesLoginViewFactory.create(builder.mailModule);
+    this.providesMailViewProvider =
+        MailModule_ProvidesMailViewFactory.create(builder.mailModule);
 
     this.provideSubscriptionProvider =
         MailModule_ProvideSubscriptionFactory.create(builder.mailModule);
@@ -59,7 +59,7 @@ public final class DaggerMailComponent implements MailComponent {
     // Argument order follows the injector's create signature: the view first, then the
     // subscription.
     this.mailPresenterMembersInjector =
-        MailPresenter_MembersInjector.create(providesLoginViewProvider, provideSubscriptionProvider);
+        MailPresenter_MembersInjector.create(providesMailViewProvider, provideSubscriptionProvider);
 
     // The factory applies the injector, so view and subscription are set on the presenter the
     // activity receives.

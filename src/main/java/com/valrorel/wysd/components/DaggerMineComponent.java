@@ -4,7 +4,7 @@ import com.valrorel.wysd.contract.MineContract;
 import com.valrorel.wysd.fragment.MineFragment;
 import com.valrorel.wysd.fragment.MineFragment_MembersInjector;
 import com.valrorel.wysd.modules.MineModule;
-import com.valrorel.wysd.modules.MineModule_ProvidesLoanListViewFactory;
+import com.valrorel.wysd.modules.MineModule_ProvidesMineViewFactory;
 import com.valrorel.wysd.presenter.MinePresenter;
 import com.valrorel.wysd.presenter.MinePresenter_Factory;
 import com.valrorel.wysd.presenter.MinePresenter_MembersInjector;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Connects MineFragment to a presenter whose view comes from the MineModule given to the builder.
  */
 public final class DaggerMineComponent implements MineComponent {
-  private Provider<MineContract.View> providesLoanListViewProvider;
+  private Provider<MineContract.View> providesMineViewProvider;
 
   private MembersInjector<MinePresenter> minePresenterMembersInjector;
 
@@ -43,11 +43,11 @@ public final class DaggerMineComponent implements MineComponent {
    * Each field depends on the one assigned before it, so this order must be kept.
    */
   private void initialize(final Builder builder) {
-    this.providesLoanListViewProvider =
-        MineModule_ProvidesLoanListViewFactory.create(builder.mineModule);
+    this.providesMineViewProvider =
+        MineModule_ProvidesMineViewFactory.create(builder.mineModule);
 
     this.minePresenterMembersInjector =
-        MinePresenter_MembersInjector.create(providesLoanListViewProvider);
+        MinePresenter_MembersInjector.create(providesMineViewProvider);
 
     // The factory applies the injector, so the view is set when the presenter is created.
     this.minePresenterProvider = MinePresenter_Factory.create(minePresenterMembersInjector);

@@ -4,7 +4,7 @@ import com.valrorel.wysd.activity.SplashScreenActivity;
 import com.valrorel.wysd.activity.SplashScreenActivity_MembersInjector;
 import com.valrorel.wysd.contract.SplashScreenContract;
 import com.valrorel.wysd.modules.SplashScreenModule;
-import com.valrorel.wysd.modules.SplashScreenModule_ProvidesLoginViewFactory;
+import com.valrorel.wysd.modules.SplashScreenModule_ProvidesSplashScreenViewFactory;
 import com.valrorel.wysd.presenter.SplashScreenPresenter;
 import com.valrorel.wysd.presenter.SplashScreenPresenter_Factory;
 import com.valrorel.wysd.presenter.SplashScreenPresenter_MembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * to the builder.
  */
 public final class DaggerSplashScreenComponent implements SplashScreenComponent {
-	private Provider<SplashScreenContract.View> providesLoginViewProvider;
+	private Provider<SplashScreenContract.View> providesSplashScreenViewProvider;
 	private MembersInjector<SplashScreenPresenter> splashScreenPresenterMembersInjector;
 	private Provider<SplashScreenPresenter> splashScreenPresenterProvider;
 	private MembersInjector<SplashScreenActivity> splashScreenActivityMembersInjector;
@@ -42,10 +42,10 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 	 * Each field depends on the one assigned before it, so this order must be kept.
 	 */
 	private void initialize(final Builder builder) {
-		this.providesLoginViewProvider =
-				SplashScreenModule_ProvidesLoginViewFactory.create(builder.splashScreenModule);
+		this.providesSplashScreenViewProvider =
+				SplashScreenModule_ProvidesSplashScreenViewFactory.create(builder.splashScreenModule);
 
-		this.splashScreenPresenterMembersInjector = SplashScreenPresenter_MembersInjector.create(providesLoginViewProvider);
+		this.splashScreenPresenterMembersInjector = SplashScreenPresenter_MembersInjector.create(providesSplashScreenViewProvider);
 
 
 		// The factory runs the presenter injector, so the view is set when the presenter is

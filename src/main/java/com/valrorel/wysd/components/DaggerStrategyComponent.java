@@ -4,7 +4,7 @@ import com.valrorel.wysd.activity.StrategyActivity;
 import com.valrorel.wysd.activity.StrategyActivity_MembersInjector;
 import com.valrorel.wysd.contract.StrategyContract;
 import com.valrorel.wysd.modules.ListStrategyModule;
-import com.valrorel.wysd.modules.ListStrategyModule_ProvidesLoanListViewFactory;
+import com.valrorel.wysd.modules.ListStrategyModule_ProvidesStrategyViewFactory;
 import com.valrorel.wysd.presenter.StrategyPresenter;
 import com.valrorel.wysd.presenter.StrategyPresenter_Factory;
 import com.valrorel.wysd.presenter.StrategyPresenter_MembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * a module named after Strategy.
  */
 public final class DaggerStrategyComponent implements StrategyComponent {
-	private Provider<StrategyContract.View> providesLoanListViewProvider;
+	private Provider<StrategyContract.View> providesStrategyViewProvider;
 	private MembersInjector<StrategyPresenter> strategyPresenterMembersInjector;
 	private Provider<StrategyPresenter> strategyPresenterProvider;
 	private MembersInjector<StrategyActivity> strategyActivityMembersInjector;
@@ -38,9 +38,9 @@ public final class DaggerStrategyComponent implements StrategyComponent {
 	 * Each field is created from the previous one, so reordering leaves a null dependency.
 	 */
 	private void initialize(final Builder builder) {
-		this.providesLoanListViewProvider = ListStrategyModule_ProvidesLoanListViewFactory.create(builder.listStrategyModule);
+		this.providesStrategyViewProvider = ListStrategyModule_ProvidesStrategyViewFactory.create(builder.listStrategyModule);
 
-		this.strategyPresenterMembersInjector = StrategyPresenter_MembersInjector.create(providesLoanListViewProvider);
+		this.strategyPresenterMembersInjector = StrategyPresenter_MembersInjector.create(providesStrategyViewProvider);
 
 
 		// The factory applies the presenter injector, so the view is set on each presenter

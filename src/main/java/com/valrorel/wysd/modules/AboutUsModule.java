@@ -18,7 +18,7 @@ public class AboutUsModule {
     }
 
     @Provides
-    AboutUsContract.View providesLoginView() {
+    AboutUsContract.View providesAboutUsView() {
         return view;
     }
 

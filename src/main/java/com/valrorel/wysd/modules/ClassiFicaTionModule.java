@@ -20,7 +20,7 @@ public class ClassiFicaTionModule {
 
 
     @Provides
-    ClassiFicaTionContract.View providesLoginView() {
+    ClassiFicaTionContract.View providesClassiFicaTionView() {
         return view;
     }
 

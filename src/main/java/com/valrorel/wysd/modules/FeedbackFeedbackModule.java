@@ -18,7 +18,7 @@ public class FeedbackFeedbackModule {
     }
 
     @Provides
-    FeedbackFeedbackContract.View providesLoginView() {
+    FeedbackFeedbackContract.View providesFeedbackFeedbackView() {
         return view;
     }
 

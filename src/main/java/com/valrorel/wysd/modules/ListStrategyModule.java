@@ -16,7 +16,7 @@ public class ListStrategyModule {
     }
 
     @Provides
-    StrategyContract.View providesLoanListView() {
+    StrategyContract.View providesStrategyView() {
         return view;
     }
 }

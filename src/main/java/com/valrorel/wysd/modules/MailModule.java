@@ -18,7 +18,7 @@ public class MailModule {
     }
 
     @Provides
-    MailContract.View providesLoginView() {
+    MailContract.View providesMailView() {
         return view;
     }
 

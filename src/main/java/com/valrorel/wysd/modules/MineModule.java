@@ -17,7 +17,7 @@ public class MineModule {
      * Returns the constructor's view; if that was null, the factory's get() throws.
      */
     @Provides
-    MineContract.View providesLoanListView() {
+    MineContract.View providesMineView() {
         return view;
     }
 }

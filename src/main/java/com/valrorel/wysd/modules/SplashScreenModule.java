@@ -16,7 +16,7 @@ public class SplashScreenModule {
     }
 
     @Provides
-    SplashScreenContract.View providesLoginView() {
+    SplashScreenContract.View providesSplashScreenView() {
         return view;
     }
 

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory returning the view given to SplashScreenModule's constructor.
  */
-public final class SplashScreenModule_ProvidesLoginViewFactory
+public final class SplashScreenModule_ProvidesSplashScreenViewFactory
     implements Factory<SplashScreenContract.View> {
   private final SplashScreenModule module;
 
-  public SplashScreenModule_ProvidesLoginViewFactory(SplashScreenModule module) {
+  public SplashScreenModule_ProvidesSplashScreenViewFactory(SplashScreenModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,16 +21,16 @@ public final class SplashScreenModule_ProvidesLoginViewFactory
   public SplashScreenContract.View get() {
     // A null view throws NullPointerException here rather than being injected.
     return Preconditions.checkNotNull(
-        module.providesLoginView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providesSplashScreenView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SplashScreenContract.View> create(SplashScreenModule module) {
-    return new SplashScreenModule_ProvidesLoginViewFactory(module);
+    return new SplashScreenModule_ProvidesSplashScreenViewFactory(module);
   }
 
-  /** Proxies {@link SplashScreenModule#providesLoginView()}. */
-  public static SplashScreenContract.View proxyProvidesLoginView(SplashScreenModule instance) {
+  /** Proxies {@link SplashScreenModule#providesSplashScreenView()}. */
+  public static SplashScreenContract.View proxyProvidesSplashScreenView(SplashScreenModule instance) {
     // Bypasses the null check in get().
-    return instance.providesLoginView();
+    return instance.providesSplashScreenView();
   }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the AboutUsContract.View held by the module.
  */
-public final class AboutUsModule_ProvidesLoginViewFactory
+public final class AboutUsModule_ProvidesAboutUsViewFactory
   implements Factory<AboutUsContract.View> {
   private final AboutUsModule module;
 
-  public AboutUsModule_ProvidesLoginViewFactory(AboutUsModule module) {  
+  public AboutUsModule_ProvidesAboutUsViewFactory(AboutUsModule module) {  
     // Checked only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -22,18 +22,18 @@ public final class AboutUsModule_ProvidesLoginViewFactory
   public AboutUsContract.View get() {  
     // A module built with a null view makes this throw NullPointerException.
     return Preconditions.checkNotNull(
-        module.providesLoginView(),
+        module.providesAboutUsView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AboutUsContract.View> create(AboutUsModule module) {  
-    return new AboutUsModule_ProvidesLoginViewFactory(module);
+    return new AboutUsModule_ProvidesAboutUsViewFactory(module);
   }
 
   /**
    * Returns the module's view as is, even when it is null.
    */
-  public static AboutUsContract.View proxyProvidesLoginView(AboutUsModule instance) {
-    return instance.providesLoginView();
+  public static AboutUsContract.View proxyProvidesAboutUsView(AboutUsModule instance) {
+    return instance.providesAboutUsView();
   }
 }

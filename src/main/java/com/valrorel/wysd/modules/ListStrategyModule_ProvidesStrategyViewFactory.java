@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the StrategyContract.View held by the module.
  */
-public final class ListStrategyModule_ProvidesLoanListViewFactory
+public final class ListStrategyModule_ProvidesStrategyViewFactory
   implements Factory<StrategyContract.View> {
   private final ListStrategyModule module;
 
-  public ListStrategyModule_ProvidesLoanListViewFactory(ListStrategyModule module) {  
+  public ListStrategyModule_ProvidesStrategyViewFactory(ListStrategyModule module) {  
     // Checked only when assertions are enabled; otherwise a null module fails in get().
     assert module != null;
     this.module = module;
@@ -22,18 +22,18 @@ public final class ListStrategyModule_ProvidesLoanListViewFactory
   public StrategyContract.View get() {  
     // Throws NullPointerException with this message if the module holds a null view.
     return Preconditions.checkNotNull(
-        module.providesLoanListView(),
+        module.providesStrategyView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StrategyContract.View> create(ListStrategyModule module) {  
-    return new ListStrategyModule_ProvidesLoanListViewFactory(module);
+    return new ListStrategyModule_ProvidesStrategyViewFactory(module);
   }
 
   /**
    * Returns the view as is, without the null check that get() applies.
    */
-  public static StrategyContract.View proxyProvidesLoanListView(ListStrategyModule instance) {
-    return instance.providesLoanListView();
+  public static StrategyContract.View proxyProvidesStrategyView(ListStrategyModule instance) {
+    return instance.providesStrategyView();
   }
 }

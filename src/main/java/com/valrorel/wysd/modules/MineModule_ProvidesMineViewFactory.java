@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory handing out MineModule's view on each get().
  */
-public final class MineModule_ProvidesLoanListViewFactory implements Factory<MineContract.View> {
+public final class MineModule_ProvidesMineViewFactory implements Factory<MineContract.View> {
   private final MineModule module;
 
-  public MineModule_ProvidesLoanListViewFactory(MineModule module) {
+  public MineModule_ProvidesMineViewFactory(MineModule module) {
     assert module != null;
     this.module = module;
   }
@@ -20,16 +20,16 @@ public final class MineModule_ProvidesLoanListViewFactory implements Factory<Min
   public MineContract.View get() {
     // A null view throws NullPointerException here instead of reaching the injected field.
     return Preconditions.checkNotNull(
-        module.providesLoanListView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providesMineView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MineContract.View> create(MineModule module) {
-    return new MineModule_ProvidesLoanListViewFactory(module);
+    return new MineModule_ProvidesMineViewFactory(module);
   }
 
-  /** Proxies {@link MineModule#providesLoanListView()}. */
-  public static MineContract.View proxyProvidesLoanListView(MineModule instance) {
+  /** Proxies {@link MineModule#providesMineView()}. */
+  public static MineContract.View proxyProvidesMineView(MineModule instance) {
     // Bypasses the null check in get().
-    return instance.providesLoanListView();
+    return instance.providesMineView();
   }
 }

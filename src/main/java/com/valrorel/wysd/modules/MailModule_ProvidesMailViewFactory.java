@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory handing out MailModule's view on each get().
  */
-public final class MailModule_ProvidesLoginViewFactory implements Factory<MailContract.View> {
+public final class MailModule_ProvidesMailViewFactory implements Factory<MailContract.View> {
   private final MailModule module;
 
-  public MailModule_ProvidesLoginViewFactory(MailModule module) {
+  public MailModule_ProvidesMailViewFactory(MailModule module) {
     assert module != null;
     this.module = module;
   }
@@ -20,16 +20,16 @@ public final class MailModule_ProvidesLoginViewFactory implements Factory<MailCo
   public MailContract.View get() {
     // A null view fails here with NullPointerException rather than reaching an injected field.
     return Preconditions.checkNotNull(
-        module.providesLoginView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providesMailView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MailContract.View> create(MailModule module) {
-    return new MailModule_ProvidesLoginViewFactory(module);
+    return new MailModule_ProvidesMailViewFactory(module);
   }
 
-  /** Proxies {@link MailModule#providesLoginView()}. */
-  public static MailContract.View proxyProvidesLoginView(MailModule instance) {
+  /** Proxies {@link MailModule#providesMailView()}. */
+  public static MailContract.View proxyProvidesMailView(MailModule instance) {
     // Unlike get(), no null check is applied.
-    return instance.providesLoginView();
+    return instance.providesMailView();
   }
 }
