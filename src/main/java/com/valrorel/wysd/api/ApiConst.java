@@ -27,7 +27,7 @@ public interface ApiConst {
     final class Path {
 
         public static final String MESSAGE = "api/index/message";
-        public final static String BANDLIST = "api/index/brandList";
+        public final static String BRANDLIST = "api/index/brandList";
         public static final String LOGIN = "api/test/phoneLogin";//手机号登陆
         public static final String REGISTER = "api/test/register";//手机号注册
         public static final String GET_SMS_VERIFY_CODE = "api/test/verificationCode";//获取验证码

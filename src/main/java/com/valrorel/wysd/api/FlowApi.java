@@ -31,11 +31,11 @@ public interface FlowApi {
     Observable<ResponseEntity<List<BannerEntity>>> getBanner(@Field("bussinessType") int bussinessType);
 
     @FormUrlEncoded
-    @POST(ApiConst.Path.BANDLIST)
-    Observable<ResponseEntity> bandlist(@Field("bussinessType") String bussinessType);
+    @POST(ApiConst.Path.BRANDLIST)
+    Observable<ResponseEntity> brandList(@Field("bussinessType") String bussinessType);
 
-    @GET(ApiConst.Path.BANDLIST)
-    Observable<NewResponseEntity<BrandListRes>> bandlist();
+    @GET(ApiConst.Path.BRANDLIST)
+    Observable<NewResponseEntity<BrandListRes>> brandList();
 
     @FormUrlEncoded
     @POST(ApiConst.Path.STRATEGYLIST)

@@ -52,7 +52,7 @@ public class LoanListPresenter extends ApiLoader implements LoanListContract.Pre
     public void brandList() {
         // One response feeds three view callbacks in this order: marquee data, the classified loan
         // list with its titles, then the type view.
-        mCompositeSubscription.add(observe(getApi().bandlist())
+        mCompositeSubscription.add(observe(getApi().brandList())
                 .subscribe(new Subscriber<NewResponseEntity<BrandListRes>>() {
                     @Override
                     public void onCompleted() {
