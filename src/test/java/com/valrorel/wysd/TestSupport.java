@@ -3,6 +3,8 @@ package com.valrorel.wysd;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.valrorel.wysd.api.ApiService;
 import com.valrorel.wysd.backend.BackendServer;
@@ -55,7 +57,7 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        ApiService.setBaseHost("http://127.0.0.1:" + port + "/wysd/");
+        pointAt(port);
     }
 
     /**
@@ -65,7 +67,7 @@ public final class TestSupport {
     public static ServerSocket pointAtSilentPort() throws IOException {
         resetSingletons();
         ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        ApiService.setBaseHost("http://127.0.0.1:" + silent.getLocalPort() + "/wysd/");
+        pointAt(silent.getLocalPort());
         return silent;
     }
 
@@ -92,11 +94,26 @@ public final class TestSupport {
                 }
             });
             server.start();
-            ApiService.setBaseHost("http://127.0.0.1:" + server.getAddress().getPort() + "/wysd/");
+            pointAt(server.getAddress().getPort());
             return server;
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void pointAt(int port) {
+        ApiService.setBaseHost("http://127.0.0.1:" + port + "/wysd/");
+    }
+
+    /** The text of the TextView with this id on the activity's screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the list to its last row and runs the main looper, so a load-more footer binds. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void resetSingletons() {

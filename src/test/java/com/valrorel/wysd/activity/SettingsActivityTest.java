@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
@@ -57,7 +56,7 @@ public class SettingsActivityTest {
     public void newerServerVersionDownloadsAndRefusesTheUnsignedApk() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SettingsActivity settings = launch("1.1.0");
-        assertEquals("检测到最新版本:V1.1.0", text(settings, R.id.tv_about_us));
+        assertEquals("检测到最新版本:V1.1.0", TestSupport.text(settings, R.id.tv_about_us));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_version_name).getVisibility());
 
         tap(settings, R.id.ll_about_version);
@@ -96,7 +95,7 @@ public class SettingsActivityTest {
     @Test
     public void sameVersionOnlySaysItIsTheLatest() {
         SettingsActivity settings = launch("1.0.0");
-        assertEquals("当前版本为:V1.0.0", text(settings, R.id.tv_about_us));
+        assertEquals("当前版本为:V1.0.0", TestSupport.text(settings, R.id.tv_about_us));
         assertEquals(View.GONE, settings.findViewById(R.id.tv_version_name).getVisibility());
 
         tap(settings, R.id.ll_about_version);
@@ -140,9 +139,5 @@ public class SettingsActivityTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

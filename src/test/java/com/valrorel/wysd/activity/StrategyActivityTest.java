@@ -47,16 +47,16 @@ public class StrategyActivityTest {
         assertEquals("新手必看：如何提高贷款通过率", ((TextView) a.rv_strategy.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_strategy_title)).getText().toString());
 
-        scrollToEnd(a);
+        TestSupport.scrollToEnd(a.rv_strategy);
         TestSupport.await(() -> a.strategyList.size() == 12);
-        scrollToEnd(a);
+        TestSupport.scrollToEnd(a.rv_strategy);
         assertEquals("没有更多了", ((TextView) footerShown(a)).getText().toString());
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.srlLoan)).onRefresh();
         TestSupport.await(() -> a.strategyList.size() == 10);
-        scrollToEnd(a);
+        TestSupport.scrollToEnd(a.rv_strategy);
         TestSupport.await(() -> a.strategyList.size() == 12);
 
         a.rv_strategy.scrollToPosition(0);
@@ -73,7 +73,7 @@ public class StrategyActivityTest {
         StrategyActivity a = Robolectric.buildActivity(StrategyActivity.class).setup().get();
         TestSupport.await(() -> a.strategyList.size() == 10);
         TestSupport.pointAtClosedPort();
-        scrollToEnd(a);
+        TestSupport.scrollToEnd(a.rv_strategy);
         TestSupport.await(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, a.strategyList.size());
 
@@ -100,10 +100,5 @@ public class StrategyActivityTest {
             }
         }
         throw new AssertionError("no footer part shown");
-    }
-
-    private static void scrollToEnd(StrategyActivity a) {
-        a.rv_strategy.scrollToPosition(a.strategyListAdapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -67,9 +67,9 @@ public class CreditCardListFragmentTest {
         assertEquals(2, banner.getAdapter().getCount());
         assertEquals(View.VISIBLE, banner.getVisibility());
 
-        scrollToEnd(cards);
+        TestSupport.scrollToEnd(cards);
         TestSupport.await(() -> adapter.getData().size() == 12);
-        scrollToEnd(cards);
+        TestSupport.scrollToEnd(cards);
         assertEquals(View.VISIBLE, cards.findViewById(R.id.load_more_load_end_view).getVisibility());
 
         cards.scrollToPosition(0);
@@ -109,10 +109,5 @@ public class CreditCardListFragmentTest {
         main.findViewById(R.id.tv_tab_credit_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.findViewById(R.id.rv_credit_card);
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

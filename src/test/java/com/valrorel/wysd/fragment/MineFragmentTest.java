@@ -1,11 +1,9 @@
 package com.valrorel.wysd.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valrorel.wysd.R;
 import com.valrorel.wysd.TestSupport;
@@ -60,8 +58,8 @@ public class MineFragmentTest {
     public void showsUserAndVersionAndRowsOpenTheScreens() {
         tap(R.id.tv_tab_mine);
         TestSupport.await(() -> main.findViewById(R.id.ver).getVisibility() == View.VISIBLE);
-        assertEquals("138****5678", text(main, R.id.tv_phone_number));
-        assertEquals("当前版本1.0.0", text(main, R.id.edition));
+        assertEquals("138****5678", TestSupport.text(main, R.id.tv_phone_number));
+        assertEquals("当前版本1.0.0", TestSupport.text(main, R.id.edition));
 
         // The list answer shows nothing on the page; it has come once a row passes it on.
         Intent[] mail = new Intent[1];
@@ -70,7 +68,7 @@ public class MineFragmentTest {
             return mail[0].getStringExtra(MailActivity.MODE_OF_COOPERATION) != null;
         });
         assertEquals("商务合作请发送邮件至 bd@example.com，注明合作方式与联系方式",
-                text(TestSupport.launch(mail[0]), R.id.tv_mailbox));
+                TestSupport.text(TestSupport.launch(mail[0]), R.id.tv_mailbox));
 
         Intent wechat = tap(R.id.ll_focus_wechat);
         assertEquals(WechatCodeActivity.class.getName(), wechat.getComponent().getClassName());
@@ -81,7 +79,7 @@ public class MineFragmentTest {
         Intent about = tap(R.id.ll_about_us);
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("我们是一家专注于贷款信息服务的平台，为用户精选正规贷款产品与用卡攻略。",
-                text(TestSupport.launch(about), R.id.tv_about));
+                TestSupport.text(TestSupport.launch(about), R.id.tv_about));
         assertEquals(server.baseUrl() + "files/logo.png", about.getStringExtra(MineFragment.LOGO));
 
         Intent settings = tap(R.id.ll_setting);
@@ -126,9 +124,5 @@ public class MineFragmentTest {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
