@@ -90,8 +90,7 @@ public class CreditCardListFragment extends BaseFragment implements CreditCardLi
         });
         srlCreditCard.setOnRefreshListener(this);
 
-        mPresenter.getBanner(1);
-        mPresenter.getCreditCardList(true, pageNum);
+        onRefresh();
     }
 
     @Override
